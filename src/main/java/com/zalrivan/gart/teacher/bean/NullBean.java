@@ -1,0 +1,7 @@
+package com.zalrivan.gart.teacher.bean;
+
+/**
+ * Has no fields and, unlike the other beans here, does not extend BaseBean.
+ */
+public class NullBean {
+}

@@ -1,0 +1,18 @@
+@file:JvmName("ExpandKt")
+
+package com.zalrivan.gart.teacher.expand
+
+import android.view.View
+
+/**
+ * 设置多个item不同事件的点击事件
+ */
+fun setOnClickListener(v: Array<View?>, block: (v: View) -> Unit) {
+    // One listener is shared by every view, and null entries are skipped.
+    val listener = View.OnClickListener {
+        block(it)
+    }
+    v.forEach {
+        it?.setOnClickListener(listener)
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalrivan.gart.teacher.utils;
+
+public interface WechatShareListenner {
+    void success();
+}
