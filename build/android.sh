@@ -14,7 +14,7 @@ for file in "$TARGET"/aar-files/*.aar; do
   [ -d "$dir" ] && [ "$dir" -nt "$file" ] && continue
   rm -rf "$dir"
   case "$name" in
-    com.afollestad.material-dialogs.core|me.zhanghai.android.materialprogressbar.library)
+    com.afollestad.material-dialogs.core|me.zhanghai.android.materialprogressbar.library|io.github.scwang90.*)
       java -cp "$JETIFIER_CP" build/Jetify.java "$file" "$TARGET/aar-files/$name.jetified"
       unzip -q -o "$TARGET/aar-files/$name.jetified" -d "$dir" ;;
     *) unzip -q -o "$file" -d "$dir" ;;
@@ -24,7 +24,7 @@ for file in "$TARGET"/aar-files/*.aar; do
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's|<id name="([^"]+)"\s*/>|<item type="id" name="\1"/>|g' {} +
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$TARGET/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$TARGET/classes"
   done
   touch "$dir"
 done

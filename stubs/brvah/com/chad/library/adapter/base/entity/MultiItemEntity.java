@@ -1,0 +1,9 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.entity.MultiItemEntity):
+ * an item that names its own row type, read by BaseMultiItemQuickAdapter.
+ */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

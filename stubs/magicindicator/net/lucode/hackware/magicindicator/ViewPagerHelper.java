@@ -1,0 +1,31 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.ViewPagerHelper): binds a
+ * MagicIndicator to a ViewPager so the tabs follow the pager's scrolling and selection.
+ */
+package net.lucode.hackware.magicindicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ViewPagerHelper {
+
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
+            }
+        });
+        // the pager may already stand on another page than the first
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
+    }
+}
