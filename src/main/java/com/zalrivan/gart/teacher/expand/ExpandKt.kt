@@ -7,10 +7,10 @@ import android.view.View
 /**
  * 设置多个item不同事件的点击事件
  */
-fun setOnClickListener(v: Array<View?>, block: (v: View) -> Unit) {
+fun setOnClickListener(vararg v: View?, block: View.(v: View) -> Unit) {
     // One listener is shared by every view, and null entries are skipped.
     val listener = View.OnClickListener {
-        block(it)
+        it.block(it)
     }
     v.forEach {
         it?.setOnClickListener(listener)

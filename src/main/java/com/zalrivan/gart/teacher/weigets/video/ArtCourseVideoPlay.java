@@ -680,14 +680,6 @@ public class ArtCourseVideoPlay extends JzvdStd {
     }
 
     @Override
-    public void onAutoCompletion() {
-        super.onAutoCompletion();
-        if (onControlListenner != null) {
-            onControlListenner.onComplatePlay();
-        }
-    }
-
-    @Override
     public void onCompletion() {
         super.onCompletion();
         if (onControlListenner != null)

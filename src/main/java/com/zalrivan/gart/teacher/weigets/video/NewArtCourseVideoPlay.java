@@ -126,6 +126,8 @@ public class NewArtCourseVideoPlay extends JzvdStd {
     private AppCompatImageView ivLock;
     private InterceptRelativeLayout interceptRelativeLayout;
     private boolean isLock;
+    //直播时不能拖动进度
+    private boolean isLive;
     //播放器底部
     private LinearLayoutCompat llTime;
     //去购买按钮
@@ -593,7 +595,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
         } else {//本机播放
             start(title, url);
         }
-        setIsLive();
+        setIsLive(isLive);
     }
 
     public void start(String title, String url) {
@@ -801,6 +803,10 @@ public class NewArtCourseVideoPlay extends JzvdStd {
         changeUiToFullScreen();
     }
 
+    public void setIsLive(boolean isLive) {
+        this.isLive = isLive;
+    }
+
     /**
      * 设置课程详情信息
      */
@@ -815,15 +821,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
     }
 
     @Override
-    public void onAutoCompletion() {
-        super.onAutoCompletion();
-        if (onControlListenner != null)
-            onControlListenner.onComplatePlay();
-    }
-
-    @Override
     public void onCompletion() {
-        // The host hears about the end whichever of the two callbacks the player reports.
         super.onCompletion();
         if (onControlListenner != null)
             onControlListenner.onComplatePlay();

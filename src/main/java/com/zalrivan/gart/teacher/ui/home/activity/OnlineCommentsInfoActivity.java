@@ -831,7 +831,7 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
             tvTitle.setText("作品点评");
             common_toolbar_title.setText("作品点评");
             if (bean.getResourcetype() == 1001) {
-                ImageView imgDemo = artJzvd.thumbImageView;
+                ImageView imgDemo = artJzvd.posterImageView;
                 GlideUtil.loadImg(mContext, bean.getVideo().getImgsrc(), imgDemo);
                 artJzvd.setUp(bean.getVideo().getVideomid(), "");
                 llVideo.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.zalrivan.gart.teacher.bean.FaceOrderListQuestBean
 import com.zalrivan.gart.teacher.bean.FaceStopSercviceQuestBean
 import com.zalrivan.gart.teacher.bean.OrderCommentBean
 import com.zalrivan.gart.teacher.bean.OrderDetailsQuestBean
-import com.zalrivan.gart.teacher.bean.RefundDetailBean
+import com.zalrivan.gart.teacher.bean.RefundBean
 import com.zalrivan.gart.teacher.event.MarkMineFaceEvent
 import com.zalrivan.gart.teacher.ui.home.activity.EvaluationAppealActivity
 import com.zalrivan.gart.teacher.ui.home.activity.MyScanActivity
@@ -372,7 +372,7 @@ class FaceMainFragment(val actiontype: Int) :
     override fun getDetails(bean: FaceDetailsBean) {
         RefundDialogActivity.startActivity(
             mContext,
-            bean.refunddetailslogs as ArrayList<RefundDetailBean.RefunddetailslogsBean?>
+            bean.refunddetailslogs as ArrayList<RefundBean?>
         )
     }
 

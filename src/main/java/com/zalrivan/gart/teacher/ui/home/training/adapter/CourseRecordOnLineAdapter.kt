@@ -7,15 +7,15 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalrivan.gart.teacher.R
-import com.zalrivan.gart.teacher.bean.StudentOnlineCourseBean
+import com.zalrivan.gart.teacher.bean.StudentOfflineCourseBean
 import com.zalrivan.gart.teacher.utils.GlideUtil
 
 /**
  * Uses the same layout as CourseRecordAdapter but always renders like its online branch.
  */
-class CourseRecordOnLineAdapter : BaseQuickAdapter<StudentOnlineCourseBean.RowsDto, BaseViewHolder>(R.layout.course_record_item) {
+class CourseRecordOnLineAdapter : BaseQuickAdapter<StudentOfflineCourseBean.RowsDto, BaseViewHolder>(R.layout.course_record_item) {
 
-    override fun convert(helper: BaseViewHolder, item: StudentOnlineCourseBean.RowsDto?) {
+    override fun convert(helper: BaseViewHolder, item: StudentOfflineCourseBean.RowsDto?) {
         var iv_course = helper.getView<ImageView>(R.id.iv_course)
         GlideUtil.loadImg(mContext,item!!.coursedto.image,4,iv_course)
         helper.setText(R.id.tv_name,item.businessname)

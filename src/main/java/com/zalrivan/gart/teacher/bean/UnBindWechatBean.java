@@ -1,0 +1,10 @@
+package com.zalrivan.gart.teacher.bean;
+
+import com.zalrivan.gart.teacher.base.bean.BaseBean;
+
+/**
+ * Reply of the WeChat unbinding. Only reaching onNext matters to the callers, so only the BaseBean
+ * result is kept.
+ */
+public class UnBindWechatBean extends BaseBean {
+}

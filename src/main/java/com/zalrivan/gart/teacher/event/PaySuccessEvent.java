@@ -1,0 +1,7 @@
+package com.zalrivan.gart.teacher.event;
+
+/**
+ * 支付成功
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,92 @@
+// Stand-in for CalendarView (com.haibin.calendarview): one day of the calendar (month 1-12) with its marks; two
+// Calendars are equal when their dates are.
+package com.haibin.calendarview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Calendar {
+    private int year;
+    private int month;
+    private int day;
+    private String scheme;
+    private int schemeColor;
+    private final List<Scheme> schemes = new ArrayList<>();
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public int getSchemeColor() {
+        return schemeColor;
+    }
+
+    public void setSchemeColor(int schemeColor) {
+        this.schemeColor = schemeColor;
+    }
+
+    public void addScheme(Scheme scheme) {
+        schemes.add(scheme);
+    }
+
+    public void addScheme(int schemeColor, String scheme) {
+        Scheme s = new Scheme();
+        s.color = schemeColor;
+        s.text = scheme;
+        schemes.add(s);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Calendar && ((Calendar) o).year == year && ((Calendar) o).month == month && ((Calendar) o).day == day;
+    }
+
+    @Override
+    public int hashCode() {
+        return (year * 100 + month) * 100 + day;
+    }
+
+    /**
+     * The date as yyyyMMdd, the key of the marked days given to CalendarView.setSchemeDate.
+     */
+    @Override
+    public String toString() {
+        return String.valueOf(hashCode());
+    }
+
+    /**
+     * One mark of a day: a color and a short text.
+     */
+    public static class Scheme {
+        int color;
+        String text;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Lelink casting SDK (com.hpplay.sdk.source): a cast device found by browsing.
+package com.hpplay.sdk.source.browse.api;
+
+public class LelinkServiceInfo {
+    private final String name;
+
+    public LelinkServiceInfo(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,46 @@
+/* Stand-in for the Tencent IM chat UI kit (com.tencent.qcloud.tim.uikit): the kit's settings, of which the app uses the general config. */
+package com.tencent.qcloud.tim.uikit.config;
+
+public class TUIKitConfigs {
+    private static final TUIKitConfigs configs = new TUIKitConfigs();
+    private final GeneralConfig generalConfig = new GeneralConfig();
+
+    public static TUIKitConfigs getConfigs() {
+        return configs;
+    }
+
+    public GeneralConfig getGeneralConfig() {
+        return generalConfig;
+    }
+
+    /** The logged-in user's signature, nickname and avatar. */
+    public static class GeneralConfig {
+        private String userSig;
+        private String userNickname;
+        private String userFaceUrl;
+
+        public String getUserSig() {
+            return userSig;
+        }
+
+        public void setUserSig(String userSig) {
+            this.userSig = userSig;
+        }
+
+        public String getUserNickname() {
+            return userNickname;
+        }
+
+        public void setUserNickname(String userNickname) {
+            this.userNickname = userNickname;
+        }
+
+        public String getUserFaceUrl() {
+            return userFaceUrl;
+        }
+
+        public void setUserFaceUrl(String userFaceUrl) {
+            this.userFaceUrl = userFaceUrl;
+        }
+    }
+}

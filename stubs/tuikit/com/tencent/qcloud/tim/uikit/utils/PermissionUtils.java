@@ -1,0 +1,14 @@
+/* Stand-in for the Tencent IM chat UI kit (com.tencent.qcloud.tim.uikit): its permission check. */
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+public class PermissionUtils {
+
+    public static boolean checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
