@@ -1,12 +1,12 @@
 package com.zalrivan.gart.teacher.weigets.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.zalrivan.gart.teacher.R;
@@ -15,7 +15,7 @@ import com.zalrivan.gart.teacher.R;
  * 通用弹窗：子类只给布局。构造时就设置了布局，new 出来即可 findViewById。
  * type 1 居中（版本更新），其它 type 贴底部铺满宽度。
  */
-public abstract class BaseDialog extends AppCompatDialog {
+public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         this(0, context);
