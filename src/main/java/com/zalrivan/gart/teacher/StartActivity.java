@@ -49,6 +49,7 @@ import com.zalrivan.gart.teacher.utils.CheckUtil;
 import com.zalrivan.gart.teacher.utils.GsonDateUtils;
 import com.zalrivan.gart.teacher.utils.MediaTypeUtils;
 import com.zalrivan.gart.teacher.weigets.dialog.AssementDialog;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -93,7 +94,8 @@ public class StartActivity extends AppCompatActivity {
         if ((boolean) SPUtils.getInstance().getBoolean("agreeprotocol", false) == false) {
             assementDialog.show();
         } else {
-            setGoto();
+            getBaseData();
+            getAd();
             EventBus.getDefault().post(new InitEvent());
         }
 
@@ -133,7 +135,8 @@ public class StartActivity extends AppCompatActivity {
             public void onAgree() {
 
                 SPUtils.getInstance().put("agreeprotocol", true);
-                setGoto();
+                getBaseData();
+                getAd();
                 EventBus.getDefault().post(new InitEvent());
 
             }
@@ -225,6 +228,7 @@ public class StartActivity extends AppCompatActivity {
             count = AppDataManager.getBaseData().getAdtime() == 0 ? 3 : AppDataManager.getBaseData().getAdtime();
         } else {
             tvAdcount.setText("3");
+            count = 3;
         }
 
         if (MediaTypeUtils.isGif(image)) {
@@ -425,7 +429,7 @@ public class StartActivity extends AppCompatActivity {
         Intent intent = new Intent(this, WebActivity.class);
         // The path is appended after the fixed base URL's '#', so the page picks its view from the
         // fragment.
-        intent.putExtra("url", String.format("%s%s", "http://test.example:10012/#", path));
+        intent.putExtra("url", String.format("%s%s", ServerConfig.h5("http://test.example:10012/#"), path));
         ActivityUtils.startActivity(intent);
     }
 

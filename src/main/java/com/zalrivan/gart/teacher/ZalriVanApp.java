@@ -1,14 +1,20 @@
 package com.zalrivan.gart.teacher;
 
 import android.app.Application;
+import android.net.Uri;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.igexin.sdk.PushManager;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalrivan.gart.teacher.event.InitEvent;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.zzhoujay.richtext.RichText;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +52,10 @@ public class ZalriVanApp extends Application {
         EventBus.getDefault().unregister(this);
         iwxapi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         iwxapi.registerApp(WECHAT_APP_ID);
-        uploadManager = new UploadManager();
+        // 七牛上传地址默认由 SDK 决定；设置了文件服务器时传到那里
+        String fileServer = SPUtils.getInstance().getString(ServerConfig.FILE_SERVER);
+        uploadManager = StringUtils.isEmpty(fileServer) ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{Uri.parse(fileServer).getAuthority()})).useHttps(false).build());
         FileDownloader.setup(this);
         RichText.initCacheDir(this);
         PushManager.getInstance().initialize(this);

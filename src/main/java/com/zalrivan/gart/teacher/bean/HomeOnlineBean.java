@@ -78,6 +78,8 @@ public class HomeOnlineBean extends BaseBean {
      */
     public static class RowsBean {
 
+        private String referencevalue;
+        private String prebookorderid;
         private String headerimg;
         private String customername;
         private int prebooktype;
@@ -88,6 +90,14 @@ public class HomeOnlineBean extends BaseBean {
         private String address;
         private String adress;
         private long overTime;
+
+        public String getReferencevalue() {
+            return referencevalue;
+        }
+
+        public String getPrebookorderid() {
+            return prebookorderid;
+        }
 
         public String getHeaderimg() {
             return headerimg;

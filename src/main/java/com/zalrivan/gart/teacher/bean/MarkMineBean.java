@@ -80,6 +80,8 @@ public class MarkMineBean extends BaseBean {
      */
     public static class EowsBean implements MultiItemEntity {
 
+        private String customerworkid;
+        private String referencevalue;
         private String customername;
         private String headerimg;
         private int status;
@@ -102,6 +104,14 @@ public class MarkMineBean extends BaseBean {
         @Override
         public int getItemType() {
             return worktype == 2000 ? resourcetype : worktype;
+        }
+
+        public String getCustomerworkid() {
+            return customerworkid;
+        }
+
+        public String getReferencevalue() {
+            return referencevalue;
         }
 
         public String getCustomername() {

@@ -59,7 +59,7 @@ public class RetrofitManager {
 
                 OkHttpClient client = builder.build();
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.example:9999/gart-common-api/")
+                        .baseUrl(ServerConfig.api("https://api.example:9999/gart-common-api/"))
                         .client(client)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())

@@ -692,12 +692,7 @@ public class DateUtils {
             // MONTH is zero-based, hence the +1. The resulting date strings are unpadded
             // year-month-day.
             String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
-            String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) + i);
-            if (Integer.parseInt(day) >
-                    MaxDayFromDay_OF_MONTH(Integer.parseInt(year), (i + 1))) {
-                day = String.valueOf(MaxDayFromDay_OF_MONTH(Integer.parseInt(year),
-                        (i + 1)));
-            }
+            String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
             // Index 0 is labelled 今天, index 1 明天, and the rest month and day, each followed by the
             // weekday.
             if (i == 0) {
@@ -715,6 +710,8 @@ public class DateUtils {
                 list.add(new DayBean(time, String.format("%s-%s-%s", year,
                         month, day)));
             }
+            // the next day, with month and year rolling over
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         return list;

@@ -34,6 +34,7 @@ import com.zalrivan.gart.teacher.ui.other.activity.WebActivity;
 import com.zalrivan.gart.teacher.utils.CheckUtil;
 import com.zalrivan.gart.teacher.utils.PhoneNumberAuthUtils;
 import com.zalrivan.gart.teacher.weigets.dialog.CommonDialog;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import java.util.regex.Pattern;
@@ -242,7 +243,7 @@ public abstract class BaseActivity<T> extends AbstractSimpleActivity {
         Intent webview = new Intent(this, WebActivity.class);
         // The url is appended after the fixed H5 base and its '#', so pass a route path, not a
         // full address.
-        webview.putExtra("url", String.format("%s%s", "http://test.teacher-app.example:10012/#", url));
+        webview.putExtra("url", String.format("%s%s", ServerConfig.h5("http://test.teacher-app.example:10012/#"), url));
         ActivityUtils.startActivity(webview);
     }
 

@@ -26,6 +26,7 @@ import com.zalrivan.gart.teacher.ui.other.activity.WebActivity;
 import com.zalrivan.gart.teacher.utils.CheckUtil;
 import com.zalrivan.gart.teacher.utils.PhoneNumberAuthUtils;
 import com.zalrivan.gart.teacher.weigets.dialog.CommonDialog;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 /**
@@ -190,7 +191,7 @@ public abstract class BaseFragment<T> extends AbstractSimpleFragment {
      */
     protected void openH5WebView(String path) {
         Intent intent = new Intent(_mActivity, WebActivity.class);
-        String url = "http://test.host.example:10012/#";
+        String url = ServerConfig.h5("http://test.host.example:10012/#");
         // path is appended to the fixed base with no separator added.
         intent.putExtra("url", String.format("%s%s", url, path));
         ActivityUtils.startActivity(intent);

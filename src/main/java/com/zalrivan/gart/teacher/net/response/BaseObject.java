@@ -3,9 +3,9 @@ package com.zalrivan.gart.teacher.net.response;
 /**
  * 当前请求的参数对象，请求前设置，发送的请求体不变
  */
-public class BaseObject {
+public class BaseObject<T> {
     private static BaseObject baseObject;
-    private Object content;
+    private T content;
 
     private BaseObject() {
     }
@@ -17,7 +17,7 @@ public class BaseObject {
         return baseObject;
     }
 
-    public void setContent(Object content) {
+    public void setContent(T content) {
         this.content = content;
     }
 }

@@ -44,6 +44,7 @@ import com.zalrivan.gart.teacher.utils.SafeClickListener;
 import com.zalrivan.gart.teacher.weigets.CircleImageView;
 import com.zalrivan.gart.teacher.weigets.dialog.BaseDialog;
 import com.zalrivan.gart.teacher.weigets.seekbar.StarBar;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -405,7 +406,7 @@ public class EvaluationAppealActivity extends BaseActivity<EvaluationAppealPrese
      */
     private void getQiniuToken(String path) {
 
-        OkHttpUtils.getInstance().getDataAsynFromNet("http://oss.app.example:8080/api-oss/qiniu/oss/policy?bucket=MI"
+        OkHttpUtils.getInstance().getDataAsynFromNet(ServerConfig.file("http://oss.app.example:8080/api-oss/qiniu/oss/policy?bucket=MI")
                 , new OkHttpUtils.MyNetCall() {
                     @Override
                     public void success(Call call, Response response) throws IOException {

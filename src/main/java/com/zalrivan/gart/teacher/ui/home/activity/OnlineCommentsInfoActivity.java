@@ -405,7 +405,7 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
             case R.id.tv_btn_1:
                 //拒绝
                 Bundle bundle = new Bundle();
-                bundle.putString("customerworkid", "");
+                bundle.putString("customerworkid", customerworkid);
                 bundle.putInt("orderType", -1);
                 // The request code SHUA_DATE makes onActivityResult reload the order after a
                 // refusal.

@@ -51,6 +51,7 @@ import com.zalrivan.gart.teacher.weigets.dialog.BaseDialog;
 import com.zalrivan.gart.teacher.weigets.dialog.CommonDialog;
 import com.zalrivan.gart.teacher.weigets.pop.ProgressPop;
 import com.zalrivan.gart.teacher.weigets.refresh.RefreshManager;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -455,9 +456,9 @@ public class CommentMaterialVideoFragment extends BaseFragment<CommentMaterialPr
     private void getQiniuToken(final String path, final int type) {
         String token;
         if (type == 0) {
-            token = "http://oss.upload-host.example:8080/iart-api-oss/qiniu/oss/policy?" + "bucket=MI";
+            token = ServerConfig.file("http://oss.upload-host.example:8080/iart-api-oss/qiniu/oss/policy?" + "bucket=MI");
         } else {
-            token = "http://oss.upload-host.example:8080/iart-api-oss/qiniu/oss/policy?" + "bucket=MV";
+            token = ServerConfig.file("http://oss.upload-host.example:8080/iart-api-oss/qiniu/oss/policy?" + "bucket=MV");
         }
         OkHttpUtils.getInstance().getDataAsynFromNet(token, new OkHttpUtils.MyNetCall() {
             @Override

@@ -103,7 +103,7 @@ class CourseRecordFragment(val traineesid:String,val customerid:String) :
         // Only the tapped tab stays selected, then the list is reloaded for that tab.
         conditionAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in 0..conditionData.size - 1) {
-                conditionData[i].selected = i == position
+                conditionData[i].isSelected = i == position
             }
             conditionAdapter.notifyDataSetChanged()
             index = position

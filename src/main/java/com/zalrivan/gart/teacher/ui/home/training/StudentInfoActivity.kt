@@ -288,7 +288,7 @@ class StudentInfoActivity : BaseActivity<StudentInfoPresenter>(), IStudentInfoCo
             // shield changes only refresh the header and dialogs.
             if (!isFirstInit) {
                 val titles = arrayOf("报课记录", "签到记录", "请假记录")
-                val fragments = arrayOf<BaseFragment>(
+                val fragments = arrayOf<BaseFragment<*>>(
                     CourseRecordFragment(infoBean!!.traineesid, infoBean!!.customerid),
                     StudentSignInRecordFragment(studentId),
                     StudentLeaveRecordFragment(studentId)

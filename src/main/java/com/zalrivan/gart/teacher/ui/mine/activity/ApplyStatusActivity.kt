@@ -14,6 +14,7 @@ import com.zalrivan.gart.teacher.expand.setOnClickListener
 import com.zalrivan.gart.teacher.ui.home.face.FaceSetActivity
 import com.zalrivan.gart.teacher.ui.home.face.OnlineSetActivity
 import com.zalrivan.gart.teacher.ui.home.face.presenter.MyPresenter
+import com.zalrivan.gart.teacher.net.ServerConfig
 
 class ApplyStatusActivity : BaseActivity<MyPresenter>() {
 
@@ -64,7 +65,7 @@ class ApplyStatusActivity : BaseActivity<MyPresenter>() {
                 }
 
                 this@ApplyStatusActivity.findViewById<TextView>(R.id.tv_connect) -> {
-                    openWebView("http://test.app.example:10012/#/common/mine/serve")
+                    openWebView(ServerConfig.h5("http://test.app.example:10012/#/common/mine/serve"))
                 }
             }
         }

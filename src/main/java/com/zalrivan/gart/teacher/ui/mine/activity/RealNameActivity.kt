@@ -32,6 +32,7 @@ import com.zalrivan.gart.teacher.utils.OkHttpUtils
 import com.zalrivan.gart.teacher.utils.PectureSelectUtil
 import com.zalrivan.gart.teacher.weigets.dialog.BaseDialog
 import com.zalrivan.gart.teacher.weigets.pop.ProgressPop
+import com.zalrivan.gart.teacher.net.ServerConfig
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.qiniu.android.storage.UpCancellationSignal
@@ -266,21 +267,21 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
         for (index in 0 until bean.list.size){
             if (bean.list.get(index).businesstype==4000){
                 imgPath1=bean.list.get(index).resourceurl
-                GlideUtil.loadImg(mContext, "https://mpicture.school.example/"+imgPath1, 4, iv1)
+                GlideUtil.loadImg(mContext, ServerConfig.file("https://mpicture.school.example/")+imgPath1, 4, iv1)
                 ll1.visibility = View.GONE
                 iv1.visibility = View.VISIBLE
                 tv_reset1.visibility = View.VISIBLE
                 uploadKeys.set(0,imgPath1)
             }else if (bean.list.get(index).businesstype==4001){
                 imgPath2=bean.list.get(index).resourceurl
-                GlideUtil.loadImg(mContext, "https://mpicture.school.example/"+imgPath2, 4, iv2)
+                GlideUtil.loadImg(mContext, ServerConfig.file("https://mpicture.school.example/")+imgPath2, 4, iv2)
                 ll2.visibility = View.GONE
                 iv2.visibility = View.VISIBLE
                 tv_reset2.visibility = View.VISIBLE
                 uploadKeys.set(1,imgPath2)
             }else if (bean.list.get(index).businesstype==4002){
                 imgPath3=bean.list.get(index).resourceurl
-                GlideUtil.loadImg(mContext, "https://mpicture.school.example/"+imgPath3, 4, iv3)
+                GlideUtil.loadImg(mContext, ServerConfig.file("https://mpicture.school.example/")+imgPath3, 4, iv3)
                 ll3.visibility = View.GONE
                 iv3.visibility = View.VISIBLE
                 tv_reset3.visibility = View.VISIBLE
@@ -439,7 +440,7 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
 
     //根据本地地址获取鉴权
     private fun getQiniuToken(path: String) {
-        val qiNiuUrl = "http://oss.school.example:8080/api-oss/qiniu/oss/policy?bucket=MI"
+        val qiNiuUrl = ServerConfig.file("http://oss.school.example:8080/api-oss/qiniu/oss/policy?bucket=MI")
         uploadQiniu(qiNiuUrl, path)
     }
 

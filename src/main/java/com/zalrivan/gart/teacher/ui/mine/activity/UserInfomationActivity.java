@@ -41,6 +41,7 @@ import com.zalrivan.gart.teacher.utils.WechatLoginListenner;
 import com.zalrivan.gart.teacher.utils.WechatUtil;
 import com.zalrivan.gart.teacher.weigets.CircleImageView;
 import com.zalrivan.gart.teacher.weigets.dialog.SexTypePop;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -319,7 +320,7 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
     private void getQiniuToken(String filePath) {
         // Fetches an upload key and token. The stored name is the key plus the file's extension,
         // e.g. key "abc" and "/sdcard/p.jpg" give "abc.jpg".
-        OkHttpUtils.getInstance().getDataAsynFromNet("http://oss.example:8080/school-api-oss/qiniu/oss/policy?bucket=MI", new OkHttpUtils.MyNetCall() {
+        OkHttpUtils.getInstance().getDataAsynFromNet(ServerConfig.file("http://oss.example:8080/school-api-oss/qiniu/oss/policy?bucket=MI"), new OkHttpUtils.MyNetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 // The response body can be read only once, so it is parsed right here.

@@ -39,6 +39,7 @@ import com.zalrivan.gart.teacher.utils.LogUtil;
 import com.zalrivan.gart.teacher.utils.NumberUtils;
 import com.zalrivan.gart.teacher.utils.TencentImUtils;
 import com.zalrivan.gart.teacher.weigets.CircleImageView;
+import com.zalrivan.gart.teacher.net.ServerConfig;
 import com.igexin.sdk.PushManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -209,7 +210,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 openH5WebView("/teacher/common/question/question");
                 break;
             case R.id.mine_line_6://客户服务
-                openWebView("http://test.school.example:10012/#/common/mine/serve");
+                openWebView(ServerConfig.h5("http://test.school.example:10012/#/common/mine/serve"));
                 break;
             case R.id.mine_line_7://关于我们
                 gotoActivity(AboutUsActivity.class);

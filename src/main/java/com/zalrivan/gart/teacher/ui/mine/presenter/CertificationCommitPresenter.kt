@@ -48,7 +48,7 @@ class CertificationCommitPresenter(val view: CertificationCommitActivity) : ICer
                         Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : NetObserver<RealNameResultBean>() {
                     override fun onNext(bean: RealNameResultBean) {
-                        view.commit(bean)
+                        view.modify(bean)
                     }
                 })
     }

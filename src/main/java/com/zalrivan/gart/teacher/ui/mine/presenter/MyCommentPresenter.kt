@@ -66,7 +66,7 @@ class MyCommentPresenter(val view: MyCommentActivity) : IMyCommentContract.Prese
      * Unlike the other two requests, this one has no progress bar, so it runs without blocking the
      * screen. The caller's map supplies every field; nothing is added here.
      */
-    override fun getCourseCommentSet(map: MutableMap<String, Any>) {
+    override fun getCourseCommentSet(map: Map<String, Any>) {
 
         RetrofitManager.getServer(MainApi::class.java)
             .courseCommentSet(GsonDateUtils.getDate(map))

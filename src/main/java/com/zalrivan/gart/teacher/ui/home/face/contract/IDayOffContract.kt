@@ -8,14 +8,13 @@ import com.zalrivan.gart.teacher.bean.WeekDayListBean
 import com.zalrivan.gart.teacher.bean.WeekDayListQuestBean
 
 /**
- * Each Presenter request has a View callback of the same name. The callbacks take nullable
- * results, so every implementation must handle null.
+ * Each Presenter request has a View callback of the same name.
  */
 interface IDayOffContract {
     interface View {
-        fun setHolidays(bean: BaseBean?)
-        fun legalHolidays(bean: List<LegalHolidaysBean>?)
-        fun weekdayList(bean: WeekDayListBean?)
+        fun setHolidays(bean: BaseBean)
+        fun legalHolidays(bean: List<LegalHolidaysBean>)
+        fun weekdayList(bean: WeekDayListBean)
     }
     interface Presenter {
         fun setHolidays(questBean: SetHolidayQuestBean)

@@ -16,12 +16,12 @@ import com.zalrivan.gart.teacher.bean.SignForNumQuestBean
  */
 interface IFaceDetailsContract2 {
     interface View {
-        fun accept(bean: CommonBean?)
-        fun faceStop(bean: BaseBean?)
-        fun deleteOrder(bean: BaseBean?)
-        fun getComment(bean: OrderCommentBean?)
-        fun getDetailsData(bean: FaceDetailsBean2?)
-        fun signin(bean: SignForNumBean?)
+        fun accept(bean: CommonBean)
+        fun faceStop(bean: BaseBean)
+        fun deleteOrder(bean: BaseBean)
+        fun getComment(bean: OrderCommentBean)
+        fun getDetailsData(bean: FaceDetailsBean2)
+        fun signin(bean: SignForNumBean)
     }
 
     interface Presenter {

@@ -14,9 +14,9 @@ import com.zalrivan.gart.teacher.bean.WorkDayListQuestbean
 interface IFaceGoHomeSetContract {
     interface View {
 
-        fun createService(bean: BaseBean?)
-        fun weekdayList(bean: WeekDayListBean?)
-        fun workdayList(bean: WorkDayListBean?)
+        fun createService(bean: BaseBean)
+        fun weekdayList(bean: WeekDayListBean)
+        fun workdayList(bean: WorkDayListBean)
     }
     interface Presenter {
         fun createService(questBean: CreateFaceServiceQuestBean)

@@ -16,13 +16,13 @@ import com.zalrivan.gart.teacher.bean.OrderDetailsQuestBean
  */
 interface IFaceMainFragmentContract {
     interface View {
-        fun getList(bean: FaceMainListBean?)
-        fun accept1(bean: BaseBean?)
-        fun accept2(bean: CommonBean?)
-        fun deleteOrder1(bean: BaseBean?)
-        fun faceStop1(bean: BaseBean?)
-        fun getComment(bean: OrderCommentBean?)
-        fun getDetails(bean: FaceDetailsBean?)
+        fun getList(bean: FaceMainListBean)
+        fun accept1(bean: BaseBean)
+        fun accept2(bean: CommonBean)
+        fun deleteOrder1(bean: BaseBean)
+        fun faceStop1(bean: BaseBean)
+        fun getComment(bean: OrderCommentBean)
+        fun getDetails(bean: FaceDetailsBean)
     }
     interface Presenter {
         fun getList(questBean: FaceOrderListQuestBean)

@@ -10,8 +10,8 @@ import com.zalrivan.gart.teacher.bean.StopServiceBean
  */
 interface IFaceSetContract {
     interface View {
-        fun queryFaceServiceList(bean: FaceServiceListBean?)
-        fun stopService(bean: StopServiceBean?)
+        fun queryFaceServiceList(bean: FaceServiceListBean)
+        fun stopService(bean: StopServiceBean)
     }
     interface Presenter {
         fun queryFaceServiceList()

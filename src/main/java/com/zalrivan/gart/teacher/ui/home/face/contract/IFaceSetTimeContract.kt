@@ -11,8 +11,8 @@ import com.zalrivan.gart.teacher.bean.WorkDayListQuestbean
  */
 interface IFaceSetTimeContract {
     interface View {
-        fun setWorkDay(bean: BaseBean?)
-        fun workdayList(bean: WorkDayListBean?)
+        fun setWorkDay(bean: BaseBean)
+        fun workdayList(bean: WorkDayListBean)
     }
     interface Presenter {
         fun setWorkDay(questBean: SetWorkDayQuestBean)

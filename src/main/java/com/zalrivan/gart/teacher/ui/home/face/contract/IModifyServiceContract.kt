@@ -11,8 +11,8 @@ import com.zalrivan.gart.teacher.bean.ServiceModifyQuestBean
  */
 interface IModifyServiceContract {
     interface View {
-        fun checkup(bean: CheckUpFaceOrderBean?)
-        fun commit(bean: BaseBean?)
+        fun checkup(bean: CheckUpFaceOrderBean)
+        fun commit(bean: BaseBean)
     }
     interface Presenter {
         fun checkup(questBean: CheckUpFaceOrderQuestBean)

@@ -10,8 +10,8 @@ import com.zalrivan.gart.teacher.bean.StopServiceBean
  */
 interface IOnlineSetContract {
     interface View {
-        fun queryFaceServiceList(bean: List<OnlineServiceSetBean>?)
-        fun stopService(bean: StopServiceBean?)
+        fun queryFaceServiceList(bean: List<OnlineServiceSetBean>)
+        fun stopService(bean: StopServiceBean)
     }
     interface Presenter {
         fun queryFaceServiceList()

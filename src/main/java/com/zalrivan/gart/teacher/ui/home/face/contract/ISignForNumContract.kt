@@ -8,7 +8,7 @@ import com.zalrivan.gart.teacher.bean.SignForNumQuestBean
  */
 interface ISignForNumContract {
     interface View {
-        fun commit(bean: SignForNumBean?)
+        fun commit(bean: SignForNumBean)
     }
     interface Presenter {
         fun commit(questBean: SignForNumQuestBean)

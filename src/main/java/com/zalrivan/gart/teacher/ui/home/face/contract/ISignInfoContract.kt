@@ -5,8 +5,7 @@ import com.zalrivan.gart.teacher.bean.SignForNumBean
 import com.zalrivan.gart.teacher.bean.SignForNumQuestBean
 
 /**
- * Unlike the other contracts, these callbacks take non-null beans. Search and commit share one
- * request bean type.
+ * These callbacks take non-null beans. Search and commit share one request bean type.
  */
 interface ISignInfoContract {
     interface View {

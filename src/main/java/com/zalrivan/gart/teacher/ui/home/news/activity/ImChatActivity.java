@@ -671,9 +671,9 @@ public class ImChatActivity extends BaseActivity {
                 refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText(), null, msg.getMsgID(), msg.getStatus(), msg);
             } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
 
-                // Received images are shown from the element's path, while images sent from this
-                // page use the URL of the first image.
-                refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), null, msg.getImageElem().getPath(), msg.getMsgID(), msg.getStatus(), msg);
+                // Received images are shown from the URL of the first image, as history and sent
+                // images are.
+                refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), null, msg.getImageElem().getImageList().get(0).getUrl(), msg.getMsgID(), msg.getStatus(), msg);
             }
 
             markC2CRead(userId);
