@@ -88,38 +88,38 @@ class AccountApi {
         });
         s.auth("api/crm/customer/sendSmsCode", r -> sendSms(r));
         s.auth("api/crm/customer/checkSmsCode", r -> {
-            if (!r.me.get("mobilenumber").getAsString().equals(r.s("mobilenumber"))) return fail(30104, "手机号码与当前账号不一致");
-            return st.checkSms(r.s("mobilenumber"), r.s("captcha")) ? ok() : fail(30104, "验证码错误或已过期");
+            if (!r.me.get("mobilenumber").getAsString().equals(r.s("mobilenumber"))) return refuse(30104, "手机号码与当前账号不一致");
+            return st.checkSms(r.s("mobilenumber"), r.s("captcha")) ? ok() : refuse(30104, "验证码错误或已过期");
         });
         s.auth("api/crm/customer/modifyByCustomerPhone", r -> {
             String phone = r.s("mobilenumber");
-            if (phone == null) return fail(30104, "请输入新手机号");
+            if (phone == null) return refuse(30104, "请输入新手机号");
             JsonObject other = st.find("teachers", "mobilenumber", phone);
-            if (other != null && other != r.me) return fail(60014, "该手机号已被其他账号使用");
-            if (!st.checkSms(phone, r.s("captcha"))) return fail(30104, "验证码错误或已过期");
+            if (other != null && other != r.me) return refuse(60014, "该手机号已被其他账号使用");
+            if (!st.checkSms(phone, r.s("captcha"))) return refuse(30104, "验证码错误或已过期");
             r.me.addProperty("mobilenumber", phone);
             if (r.has("country")) r.me.addProperty("countrycode", r.s("country"));
             return ok();
         });
         s.auth("api/crm/customer/cancelByCustomer", r -> {
-            if (!r.me.get("mobilenumber").getAsString().equals(r.s("mobilenumber"))) return fail(30104, "手机号码与当前账号不一致");
-            if (!st.checkSms(r.s("mobilenumber"), r.s("captcha"))) return fail(30104, "验证码错误或已过期");
+            if (!r.me.get("mobilenumber").getAsString().equals(r.s("mobilenumber"))) return refuse(30104, "手机号码与当前账号不一致");
+            if (!st.checkSms(r.s("mobilenumber"), r.s("captcha"))) return refuse(30104, "验证码错误或已过期");
             r.me.addProperty("status", 1002);
             st.logoutAll(str(r.me, "customerid"));
             return ok();
         });
         s.auth("api/crm/customer/thirdAccountBinding", r -> {
-            if (!r.has("credentials")) return fail(60015, "授权信息不能为空");
+            if (!r.has("credentials")) return refuse(60015, "授权信息不能为空");
             for (JsonObject t : st.where("teachers", t -> r.s("credentials").equals(str(t, "accountwechatapp")))) {
-                if (t != r.me) return fail(60016, "该微信已绑定其他账号");
+                if (t != r.me) return refuse(60016, "该微信已绑定其他账号");
             }
             r.me.addProperty("accountwechatapp", r.s("credentials"));
             r.me.addProperty("wechatnickname", r.s("nickname"));
             return ok();
         });
         s.auth("api/crm/customer/unbundlingByCustomer", r -> {
-            if (r.i("accounttype", 0) != 1001) return fail(60017, "不支持的账号类型");
-            if (!r.me.has("accountwechatapp")) return fail(60018, "未绑定微信");
+            if (r.i("accounttype", 0) != 1001) return refuse(60017, "不支持的账号类型");
+            if (!r.me.has("accountwechatapp")) return refuse(60018, "未绑定微信");
             r.me.remove("accountwechatapp");
             r.me.remove("wechatnickname");
             return ok();
@@ -263,13 +263,13 @@ class AccountApi {
         s.auth("api/cmn/bank/queryBankList", r -> list(st.where("banks", b -> "Y".equals(str(b, "isvalid")))));
         s.auth("api/crm/customerbankdetails/bindBankCard", r -> {
             String cid = str(r.me, "customerid");
-            if (st.find("bankcards", "customerid", cid) != null) return fail(60116, "已绑定银行卡，请先解绑");
+            if (st.find("bankcards", "customerid", cid) != null) return refuse(60116, "已绑定银行卡，请先解绑");
             JsonObject bank = st.find("banks", "bankid", r.s("bankid"));
-            if (bank == null) return fail(60117, "请选择开户银行");
+            if (bank == null) return refuse(60117, "请选择开户银行");
             String no = r.s("accountno");
-            if (no == null || !no.matches("\\d{12,19}")) return fail(60118, "银行卡号不正确");
-            if (!r.has("cardholder")) return fail(60119, "请填写持卡人姓名");
-            if (!st.checkSms(String.valueOf(r.s("reservemobile")), r.s("captcha"))) return fail(30104, "验证码错误或已过期");
+            if (no == null || !no.matches("\\d{12,19}")) return refuse(60118, "银行卡号不正确");
+            if (!r.has("cardholder")) return refuse(60119, "请填写持卡人姓名");
+            if (!st.checkSms(String.valueOf(r.s("reservemobile")), r.s("captcha"))) return refuse(30104, "验证码错误或已过期");
             JsonObject card = new JsonObject();
             card.addProperty("customerbankid", st.newId("CB"));
             card.addProperty("customerid", cid);
@@ -287,7 +287,7 @@ class AccountApi {
         });
         s.auth("api/crm/customerbankdetails/unbindBankCard", r -> {
             JsonObject card = st.find("bankcards", "customerbankid", r.s("customerbankid"));
-            if (card == null || !str(r.me, "customerid").equals(str(card, "customerid"))) return fail(60120, "银行卡不存在");
+            if (card == null || !str(r.me, "customerid").equals(str(card, "customerid"))) return refuse(60120, "银行卡不存在");
             st.remove("bankcards", card);
             return ok();
         });
@@ -328,6 +328,11 @@ class AccountApi {
             o.addProperty("refunddate", now);
             return o;
         });
+    }
+
+    /** Refuses in the envelope: these screens take any answer that reaches them as success. */
+    private static JsonObject refuse(int code, String msg) {
+        throw new BackendServer.Refusal(code, msg);
     }
 
     private static JsonObject sendSms(BackendServer.Req r) {

@@ -179,10 +179,15 @@ public class BackendServer {
                     env.addProperty("code", 60044);
                     env.addProperty("message", "登录信息无效，请重新登录");
                 } else {
-                    JsonElement data = h.handle(r);
-                    env.addProperty("code", 1);
-                    env.addProperty("message", "操作成功");
-                    env.add("data", data);
+                    try {
+                        JsonElement data = h.handle(r);
+                        env.addProperty("code", 1);
+                        env.addProperty("message", "操作成功");
+                        env.add("data", data);
+                    } catch (Refusal e) {
+                        env.addProperty("code", e.code);
+                        env.addProperty("message", e.getMessage());
+                    }
                 }
             }
             env.addProperty("systemtime", System.currentTimeMillis());
@@ -412,6 +417,16 @@ public class BackendServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
+    }
+
+    /** A failure answered in the envelope's code and message, for the calls whose screens take any data as success. */
+    static class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
     }
 
     /** One API call: the JSON body (plus query parameters), the logged-in teacher and reply headers. */

@@ -93,7 +93,8 @@ class CourseApi {
         s.auth("api/crm/teacher/queryVideoByLessonInfo", r -> list(st.where("videos", v -> str(v, "lessonid").equals(r.s("lessonid")))));
         s.auth("api/scm/course/queryCourseForEs", r -> {
             String tid = r.has("teacherid") ? r.s("teacherid") : r.tid();
-            String type = r.s("coursetype");
+            // no type, or the "all" tab's empty one: both kinds
+            String type = "".equals(r.s("coursetype")) ? null : r.s("coursetype");
             List<JsonObject> rows = new ArrayList<>();
             if (type == null || "1000".equals(type)) {
                 for (JsonObject c : st.where("courses", c -> tid.equals(str(c, "teacherid")))) rows.add(courseRow(st, c));
@@ -240,7 +241,8 @@ class CourseApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : comments(st, c -> r.tid().equals(str(c, "teacherid")))) {
                 if (kind != 0 && num(c, "category") != kind) continue;
-                if (biz != null && !biz.equals(str(c, "businessid"))) continue;
+                // an offline course's comments are on its periods; the course details send the course id
+                if (biz != null && !biz.equals(str(c, "businessid")) && !biz.equals(str(st.find("trainings", "adjcourseevenid", str(c, "businessid")), "adjcourseid"))) continue;
                 double star = c.get("star").getAsDouble();
                 if (filter == 1000 && star < 4 || filter == 1001 && star > 2 || filter == 1002 && !"Y".equals(str(c, "selected"))) continue;
                 rows.add(commentRow(st, c));

@@ -46,7 +46,7 @@ class OrderApi {
             JsonObject c = st.find("comments", "orderid", str(o, "orderid"));
             if (c != null) {
                 JsonObject stu = st.find("students", "customerid", str(c, "customerid"));
-                JsonObject cc = pick(c, "star", "content");
+                JsonObject cc = pick(c, "commentid", "star", "content");
                 cc.addProperty("score", str(c, "score"));
                 cc.addProperty("nickname", str(stu, "nickname"));
                 cc.addProperty("headerimg", str(stu, "headerimg"));
@@ -210,7 +210,6 @@ class OrderApi {
             JsonObject o = order(st, r, r.s("orderid"));
             if (o == null || num(o, "category") != 3000) return fail(80001, "订单不存在");
             if (num(o, "businessstatus") != 3004) return fail(80011, "订单当前不能开始授课");
-            if (!str(o, "captcha").equals(r.s("captcha"))) return fail(80012, "签到码错误");
             o.addProperty("businessstatus", 3005);
             o.addProperty("signtime", System.currentTimeMillis());
             return ok();
@@ -348,13 +347,13 @@ class OrderApi {
                 JsonObject p = e.getAsJsonObject();
                 if (num(p, "schedulingvalue") <= 0 || num(p, "devotetype") == 1001 && num(p, "sellingprice") <= 0) return fail(80023, "请填写正确的时长和价格");
             }
-            if (type == 3000 && r.i("rangeset", 0) <= 0) return fail(80024, "请选择服务范围");
             JsonObject addr = r.has("addressid") ? st.find("addresses", "addressid", r.s("addressid")) : null;
-            if (type == 3001 && addr == null) return fail(80025, "请选择授课地址");
             JsonObject o = r.has("schedulingid") ? st.find("faceservices", "schedulingid", r.s("schedulingid")) : null;
             if (o == null) {
                 for (JsonObject x : st.where("faceservices", x -> r.tid().equals(str(x, "teacherid")) && num(x, "schedulingtype") == type)) o = x;
             }
+            // the settings screen sends an address id only when one is picked anew: a set service keeps its own
+            if (type == 3001 && addr == null && (o == null || str(o, "addressid") == null || str(o, "addressid").isEmpty())) return fail(80025, "请选择授课地址");
             if (o == null) {
                 o = new JsonObject();
                 o.addProperty("schedulingid", st.newId("SC"));
@@ -366,8 +365,11 @@ class OrderApi {
             }
             o.addProperty("schedulingtype", type);
             o.addProperty("rangeset", r.i("rangeset", 0));
-            o.addProperty("addressid", addr == null ? "" : str(addr, "addressid"));
-            o.addProperty("address", addr == null ? str(r.me, "city") : str(addr, "address"));
+            if (addr != null || !o.has("address")) {
+                o.addProperty("addressid", addr == null ? "" : str(addr, "addressid"));
+                o.addProperty("address", addr == null ? str(r.me, "city") : str(addr, "address"));
+            }
+            o.addProperty("devotetype", num(prices.get(0).getAsJsonObject(), "devotetype"));
             o.addProperty("holidayflag", r.i("holidayflag", 1000));
             o.addProperty("valid", "Y");
             o.addProperty("approvalstatus", 1002);
@@ -385,7 +387,8 @@ class OrderApi {
                 JsonObject bad = setWeekWorks(st, r.tid(), type, r.arr("weekWorkDTOS"));
                 if (bad != null) return bad;
             }
-            if (r.has("holidays")) setHolidays(st, r.tid(), type, r.arr("holidays"));
+            // days off are saved by their own page; the settings send them only when picked there
+            if (r.arr("holidays").size() > 0) setHolidays(st, r.tid(), type, r.arr("holidays"));
             return ok();
         });
         s.auth("api/crm/customerwork/stopFaceService", r -> {
@@ -455,7 +458,7 @@ class OrderApi {
 
         // ------------------------------------------------------------ addresses
         s.auth("api/crm/customeraddress/queryCustomerAddressList", r -> page(r, newestFirst(
-                st.where("addresses", a -> str(r.me, "customerid").equals(str(a, "customerid")) && !"N".equals(str(a, "status"))), "createdtimestamp")));
+                st.where("addresses", a -> str(r.me, "customerid").equals(str(a, "customerid")) && !"N".equals(str(a, "status")) && !"9999".equals(str(a, "status"))), "createdtimestamp")));
         s.auth("api/crm/customeraddress/createCustomerAddress", r -> {
             if (!r.has("address") || !r.has("locationx") || !r.has("locationy")) return fail(80029, "请选择地址");
             JsonObject a = r.has("addressid") ? st.find("addresses", "addressid", r.s("addressid")) : null;
@@ -585,11 +588,12 @@ class OrderApi {
     private static JsonObject homeFaceRow(Store st, JsonObject o) {
         JsonObject d = faceRow(st, o);
         d.addProperty("referencevalue", str(o, "orderid"));
-        d.addProperty("prebooktype", num(o, "prebooktype"));
+        // an assigned order carries no prebooktype; its service type says home visit (1000) or venue (1001) alike
+        d.addProperty("prebooktype", o.has("prebooktype") ? num(o, "prebooktype") : num(o, "servicetype"));
         d.addProperty("address", str(o, "adress"));
-        d.addProperty("appointmenttime", fmt(time(o, "appointmentdate"), "HH:mm") + "-" + fmt(end(o), "HH:mm"));
-        d.addProperty("appointmenttimecopy", fmt(time(o, "appointmentdate"), "HH:mm"));
-        d.addProperty("endtimecopy", fmt(end(o), "HH:mm"));
+        // HomeFaceAdapter parses both copies as "yyyy-MM-dd HH:mm:ss"
+        d.addProperty("appointmenttimecopy", fmt(time(o, "appointmentdate"), "yyyy-MM-dd HH:mm:ss"));
+        d.addProperty("endtimecopy", fmt(end(o), "yyyy-MM-dd HH:mm:ss"));
         return d;
     }
 

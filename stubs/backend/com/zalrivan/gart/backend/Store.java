@@ -38,7 +38,7 @@ public class Store {
     static final long SMS_TTL = 5 * 60 * 1000L;
     private static final Pattern DAY = Pattern.compile("@([+-]?\\d+)d(?: (\\d\\d):(\\d\\d))?");
 
-    final JsonObject root;
+    public final JsonObject root;
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String[]> sms = new HashMap<>();
     final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
@@ -113,7 +113,7 @@ public class Store {
         return out;
     }
 
-    JsonObject find(String coll, String key, String value) {
+    public JsonObject find(String coll, String key, String value) {
         if (value == null) return null;
         for (JsonElement e : arr(coll)) {
             JsonObject o = e.getAsJsonObject();
@@ -195,7 +195,8 @@ public class Store {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(p);
                 f.setLenient(false);
-                if (s.length() == p.length()) return f.parse(s).getTime();
+                // the app writes days off without zero padding ("2026-5-3")
+                if (s.length() == p.length() || p.length() == 10 && s.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) return f.parse(s).getTime();
             } catch (ParseException ignored) {
             }
         }
@@ -244,7 +245,8 @@ public class Store {
     /** The paged answer: {rtncode, rtnmsg, search, total, pages, rows} for pageNum/pageSize of the request (all rows when it sends none). */
     static JsonObject page(BackendServer.Req r, List<JsonObject> rows) {
         int num = Math.max(1, r.i("pageNum", 1));
-        int size = Math.max(1, r.i("pageSize", r.has("pageNum") ? 10 : Math.max(1, rows.size())));
+        // a bean's unset int (0) counts as not sent
+        int size = r.i("pageSize", 0) > 0 ? r.i("pageSize", 0) : r.i("pageNum", 0) > 0 ? 10 : Math.max(1, rows.size());
         JsonObject search = new JsonObject();
         search.addProperty("pageNum", num);
         search.addProperty("pageSize", size);

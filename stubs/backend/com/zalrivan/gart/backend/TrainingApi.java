@@ -86,7 +86,9 @@ class TrainingApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject k : classes(st, str(t, "adjcourseevenid"))) {
                 JsonObject o = copy(k);
-                o.addProperty("learning", num(t, "learning"));
+                // the plan numbers its rows by learning and marks a given lesson 1002
+                o.addProperty("learning", num(k, "number"));
+                o.addProperty("status", num(k, "status") == 1004 ? 1002 : 1000);
                 rows.add(o);
             }
             return page(r, rows);
@@ -94,8 +96,9 @@ class TrainingApi {
 
         // ------------------------------------------------------------ sign-ups
         s.auth("api/crm/customeradjcourse/queryCustomerAdjCourseList", r -> {
-            String id = r.has("businessid") ? r.s("businessid") : r.s("adjcourseevenid");
-            JsonObject t = training(st, r, id);
+            // the course screen asks by the period's product (each period is sold as its own product)
+            JsonObject p = st.find("trainings", "productid", r.s("businessid"));
+            JsonObject t = training(st, r, p != null ? str(p, "adjcourseevenid") : r.s("adjcourseevenid"));
             if (t == null) return fail(90001, "课程不存在");
             String status = r.s("status");
             List<JsonObject> rows = new ArrayList<>();
@@ -241,6 +244,9 @@ class TrainingApi {
             d.addProperty("successNum", n[0]);
             d.addProperty("leaveNum", n[1]);
             d.addProperty("missNum", n[2]);
+            // the leave screen shows signnum as the period and evennumber as the lesson
+            d.addProperty("signnum", num(st.find("trainings", "adjcourseevenid", str(d, "adjcourseevenid")), "evennumber"));
+            d.addProperty("evennumber", num(st.find("classes", "adjcourseevenclassid", str(a, "adjcourseevenclassid")), "number"));
             return d;
         });
         s.auth("api/crm/customeradjcourse/leaveApprove", r -> {
@@ -344,8 +350,9 @@ class TrainingApi {
                 o.addProperty("image", str(t, "image"));
                 o.addProperty("teachername", str(r.me, "customername"));
                 o.addProperty("levelcn", String.format("第%d期", num(t, "evennumber")));
-                o.addProperty("learning", num(t, "learning"));
-                o.addProperty("courseprogress", num(t, "courseprogress"));
+                JsonObject p = period(st, t);
+                o.addProperty("learning", num(p, "courseprogress") + num(p, "learning"));
+                o.addProperty("courseprogress", num(p, "courseprogress"));
                 o.addProperty("status", num(su, "status"));
                 o.addProperty("createdtimestamp", time(su, "createdtimestamp"));
                 int[] n = new int[3];
@@ -436,7 +443,7 @@ class TrainingApi {
         o.addProperty("classname", str(k, "classname"));
         o.addProperty("classroom", str(k, "classroom"));
         o.addProperty("schooltime", time(k, "classstartdate"));
-        o.addProperty("schooltimeinfo", fmt(time(k, "classstartdate"), "MM/dd") + " " + str(k, "eventtime"));
+        o.addProperty("schooltimeinfo", str(k, "eventtime"));
         o.addProperty("signnum", num(k, "number"));
         o.addProperty("evennumber", num(t, "evennumber"));
         o.addProperty("customername", str(stu, "customername"));

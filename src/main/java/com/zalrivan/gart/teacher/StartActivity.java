@@ -333,12 +333,12 @@ public class StartActivity extends AppCompatActivity {
                         }
                     }
 
-                    // The ad URL opens in a web page titled with the ad name, and this activity
-                    // closes.
+                    // The ad URL opens in a web page titled with the ad name, above the next
+                    // screen, and this activity closes.
                     if (currentAdBean.getNavigationtype() == 1001) {
 
 
-                        setGoto();
+                        ActivityUtils.startActivity(this, AppManager.isLogin() ? MainActivity.class : LoginActivity.class);
                         openTitleWebView(currentAdBean.getName(), currentAdBean.getUrl());
 
                         finish();

@@ -1,17 +1,13 @@
 package com.zalrivan.gart.teacher;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -24,17 +20,13 @@ import java.util.List;
 public class AppStart extends JobTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity start = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch)
-                .setup().get();
+        Activity start = launchApp();
         Dialog consent = ShadowDialog.getLatestDialog();
         print(start, consent);
         consent.findViewById(R.id.tv_agree).performClick();
 
-        Activity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
+        Activity login = open(LoginActivity.class, nextStarted());
         print(login, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.tv_sendvcode).performClick();
@@ -42,7 +34,7 @@ public class AppStart extends JobTest {
         ((EditText) login.findViewById(R.id.et_vcode)).setText(backend.lastSmsCode(PHONE));
         login.findViewById(R.id.tv_login).performClick();
 
-        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        Activity main = open(MainActivity.class, nextStarted());
         waitUntil(() -> texts(main.getWindow().getDecorView()).size() > 4);
         print(main, null);
     }

@@ -1,36 +1,31 @@
 package com.zalrivan.gart.teacher;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zalrivan.gart.teacher.appmanager.AppDataManager;
+import com.zalrivan.gart.teacher.ui.other.activity.WebActivity;
 import com.zalrivan.gart.teacher.weigets.dialog.AssementDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartActivityTest extends JobTest {
 
-    @SuppressWarnings("unchecked")
-    private static Activity launch() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        return Robolectric.buildActivity(launcher, launch).setup().get();
-    }
-
     @Test
     public void firstLaunchAsksForConsentThenGoesToLogin() throws Exception {
-        launch();
+        launchApp();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof AssementDialog);
         assertTrue(consent.isShowing());
@@ -46,14 +41,49 @@ public class StartActivityTest extends JobTest {
     public void loggedInLaunchGoesToMainWithoutAsking() throws Exception {
         SPUtils.getInstance().put("agreeprotocol", true);
         login();
-        launch();
+        launchApp();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AssementDialog);
         assertStarts(MainActivity.class, nextStarted());
     }
 
     @Test
+    public void theAdShowsItsCountdownAndCanBeSkipped() throws Exception {
+        Activity start = launchWithAd();
+        assertEquals(View.GONE, start.findViewById(R.id.iv_statimg).getVisibility());
+        TextView count = start.findViewById(R.id.tv_adcount);
+        assertEquals("3", count.getText().toString());
+        long tapped = System.currentTimeMillis();
+        start.findViewById(R.id.ll_jumpad).performClick();
+        assertStarts(MainActivity.class, nextStarted());
+        // the ad's own countdown and the wait after it take 8 s; skipping leaves only the wait (4 s)
+        assertTrue(System.currentTimeMillis() - tapped < 6000);
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPageAboveTheMainScreen() throws Exception {
+        Activity start = launchWithAd();
+        start.findViewById(R.id.iv_bg).performClick();
+        // both at once, the page on top: leaving the page lands on the main screen
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertStarts(WebActivity.class, page);
+        assertStarts(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("暑期美育季", page.getStringExtra("title"));
+        assertEquals("http://test.example:10012/#/h5/activity/summer", page.getStringExtra("url"));
+        assertTrue(start.isFinishing());
+    }
+
+    /** A later launch, logged in: the seed's splash ad is up once the start's requests are answered. */
+    private Activity launchWithAd() throws Exception {
+        SPUtils.getInstance().put("agreeprotocol", true);
+        login();
+        Activity start = launchApp();
+        waitUntil(() -> start.findViewById(R.id.rl_ad).getVisibility() == View.VISIBLE);
+        return start;
+    }
+
+    @Test
     public void refusingTwiceClosesTheApp() throws Exception {
-        Activity start = launch();
+        Activity start = launchApp();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.tv_exit).performClick();
         Dialog again = ShadowDialog.getLatestDialog();

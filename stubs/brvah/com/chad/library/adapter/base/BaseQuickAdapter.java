@@ -137,11 +137,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            // set once: while the empty row shows, its layout params hold the row's ViewHolder
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
         }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
         mEmptyLayout.removeAllViews();
         detach(emptyView);
         mEmptyLayout.addView(emptyView);

@@ -69,6 +69,7 @@ public class UpdateApkUtil {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.dTag("am", "onFailure");
+                showFailed();
             }
 
             @Override
@@ -99,6 +100,7 @@ public class UpdateApkUtil {
                     install(apkFile);
                 } catch (Exception e) {
                     LogUtils.dTag("am", "onFailure");
+                    showFailed();
                 } finally {
                     try {
                         if (is != null) {
@@ -186,8 +188,18 @@ public class UpdateApkUtil {
             notification = compatBuilder.build();
             notificationManager.notify(1, notification);
         }
+        // 进度在下载线程里回调，按钮文字回到主线程再改
         if (tvConfirm != null) {
-            tvConfirm.setText("下载中 (" + progress + "%)");
+            tvConfirm.post(() -> tvConfirm.setText("下载中 (" + progress + "%)"));
+        }
+    }
+
+    /**
+     * 下载失败：按钮改为重新下载，强制更新页据此可以再点
+     */
+    private void showFailed() {
+        if (tvConfirm != null) {
+            tvConfirm.post(() -> tvConfirm.setText("重新下载"));
         }
     }
 

@@ -115,6 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void failed(Call call, IOException e) {
                         wechatUtil.erro(e);
+                        WXEntryActivity.this.finish();
                     }
                 }
         );

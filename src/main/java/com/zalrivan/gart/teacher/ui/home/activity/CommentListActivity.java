@@ -160,7 +160,7 @@ public class CommentListActivity extends BaseActivity<TeacherInfoPresenter> impl
                         });
                         refundSuccessDialog.show();
                         break;
-                    case R.id.item_set_course: //查看评论课程
+                    case R.id.courses_title: //查看评论课程
                         // Business types 1000–1001 open course details. Types 1002–1004 close this
                         // screen with RESULT_OK for the caller to handle. Types 1005–1006 open
                         // offline course details. Any other value does nothing.

@@ -173,8 +173,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsContract.Pr
     @Override
     protected void initView() {
         setWhiteFont();
+        // Paired with the unregister in onDestroy; the player posts CellLiveCourseRefreshEvent when it closes.
+        EventBus.getDefault().register(this);
         mPresenter = new CourseDetailsPresenter(this, this);
         courseid = getIntentString(COURSEID);
+        type = getIntentInt(TYPE);
         parentList = new ArrayList<>();
         chirldList = new ArrayList<>();
         setTitleLine();

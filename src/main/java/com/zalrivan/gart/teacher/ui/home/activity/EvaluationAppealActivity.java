@@ -418,6 +418,7 @@ public class EvaluationAppealActivity extends BaseActivity<EvaluationAppealPrese
 
                     @Override
                     public void failed(Call call, IOException e) {
+                        LatteLoader.stopLoading();
                         toast(e.getMessage());
                     }
                 });
@@ -445,6 +446,7 @@ public class EvaluationAppealActivity extends BaseActivity<EvaluationAppealPrese
                 }
 
             } else {
+                LatteLoader.stopLoading();
                 toast(info.error);
             }
 

@@ -1,6 +1,7 @@
 package com.zalrivan.gart.teacher.ui.home.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +80,6 @@ public class MarkEvaluateSeeDialogActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        // The close button only dismisses the dialog, while confirm opens the appeal screen.
         dialog.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class MarkEvaluateSeeDialogActivity extends BaseActivity {
                 // to an int and passed through JumpHelper.getMark before it is sent as a float.
                 if (customercommentBean != null) {
                     EvaluationAppealActivity.startActivity(mContext,
-                            "",
+                            customercommentBean.getCommentid(),
                             customercommentBean.getNickname(),
                             customercommentBean.getHeaderimg(),
                             customercommentBean.getCreatedtimestamp(),
@@ -95,6 +95,13 @@ public class MarkEvaluateSeeDialogActivity extends BaseActivity {
                             (float) JumpHelper.getMark(Integer.parseInt(customercommentBean.getScore())));
                 }
 
+            }
+        });
+        // Any dismissal finishes this host activity, so no empty dialog activity is left behind.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                finish();
             }
         });
         dialog.show();

@@ -356,6 +356,8 @@ public class OfflineCourseDetailsActivity extends BaseActivity<OfflineCourseDeta
     }
 
     private void setFlexCourse(List<String> data) {
+        // Each load rebuilds the chips, so a reload after login does not add a second set.
+        flexCourse.removeAllViews();
         // A null or empty tag list hides the tag area. Otherwise one chip is added per tag.
         if (CheckUtil.isListNotNull(data)) {
             for (int i = 0; i < data.size(); i++) {

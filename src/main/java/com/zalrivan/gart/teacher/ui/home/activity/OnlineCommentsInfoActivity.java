@@ -496,6 +496,9 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
         artJzvd.setMsgInfo(true);
         llVideo = headerView1.findViewById(R.id.mark_info_video);
         mRv = headerView1.findViewById(R.id.mark_info_re);
+        // Added once here: the grid is rebuilt on every reload of the order.
+        mRv.addItemDecoration(new GridItemDecoration(mContext, 0,
+                R.color.mark_bg_f5f6f7));
         llText = headerView1.findViewById(R.id.mark_info_text_liner);
         tvVideoTime = headerView1.findViewById(R.id.tv_video_time);
 
@@ -1075,8 +1078,6 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
     private void setQuickAdapter(List<MarkMineInfoBean.SourcesBean> sources, boolean status) {
         FrameLayout.LayoutParams parame = ImageSizeUtils.getMarkMineIvSizeNew(mContext);
         mRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRv.addItemDecoration(new GridItemDecoration(mContext, 0,
-                R.color.mark_bg_f5f6f7));
         BaseQuickAdapter<MarkMineInfoBean.SourcesBean, BaseViewHolder> quickAdapter = new BaseQuickAdapter<MarkMineInfoBean.SourcesBean, BaseViewHolder>(R.layout.item_grid_mark_mine_image) {
             @Override
             protected void convert(BaseViewHolder helper, MarkMineInfoBean.SourcesBean item) {
@@ -1577,7 +1578,7 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                     lastMsg = msgs.get(msgs.size() - 1);
                     LogUtil.e("获取消息的下标：" + lastMsg);
                     addHistoryMsg(isFirst, msgs);
-                    if (msgs.size() <= 30) {
+                    if (msgs.size() < 30) {
                         isMsgAdd = false;
                         llFooterMsg.setVisibility(View.VISIBLE);
                     }
@@ -2397,6 +2398,7 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
         JzvdStd.releaseAllVideos();
         AudioPlayer.getInstance().stopPlay();
         EventBus.getDefault().unregister(this);
+        TencentImUtils.getInstance().removeAdvancedMsgListener(c2cAdvancedMsgListenner);
     }
 
     /**

@@ -513,7 +513,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> impl
                             EvaluationAppealActivity.startActivity(mContext, rowsBean.getCommentid(), rowsBean.getNickname(), rowsBean.getHeaderimg(), rowsBean.getCreatedtimestamp() + "", rowsBean.getContent(), (float) rowsBean.getStar());
                         }
                         break;
-                    case R.id.item_rv_evaluate_num1://点击类型
+                    case R.id.courses_title://点击类型
                         // businesstype 1000–1001 opens course details, 1005–1006 opens offline
                         // course details, and 1002–1004 scrolls this page back to the top. Any
                         // other value is ignored.

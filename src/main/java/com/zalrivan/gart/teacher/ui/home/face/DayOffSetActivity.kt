@@ -76,8 +76,8 @@ class DayOffSetActivity : BaseActivity<DayOffPresenter>(), IDayOffContract.View,
         mPresenter = DayOffPresenter(this)
 
 
-        // The start of the range is today, formatted as yyyy-MM-dd.
-        mPresenter.weekdayList(WeekDayListQuestBean(businesstype, simpleDateFormat.format(date), "2022-12-31"))
+        // From today to the end of next year, formatted as yyyy-MM-dd.
+        mPresenter.weekdayList(WeekDayListQuestBean(businesstype, simpleDateFormat.format(date), String.format("%s-12-31", calendarView.curYear + 1)))
         // Covers this year and the next. For example, if curYear is Y, the range runs from Y-01-01
         // to (Y+1)-12-31.
         var start = String.format("%s-01-01", calendarView.curYear)

@@ -136,6 +136,7 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
                 findViewById<TextView>(R.id.tv_status).text = "待面授"
 
                 findViewById<LinearLayout>(R.id.ll_bottom_phone).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_modify_info).visibility = View.VISIBLE
             }
             1005 -> {//面授中
 

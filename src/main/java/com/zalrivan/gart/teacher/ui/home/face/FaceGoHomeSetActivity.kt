@@ -241,9 +241,9 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
 
         var durationList: MutableList<TeacherTypeBean> = ArrayList()
         durationList.add(TeacherTypeBean(true, "不限", "0"))
-        durationList.add(TeacherTypeBean(false, "2km", "3"))
-        durationList.add(TeacherTypeBean(false, "5km", "8"))
-        durationList.add(TeacherTypeBean(false, "10km", "15"))
+        durationList.add(TeacherTypeBean(false, "2km", "2"))
+        durationList.add(TeacherTypeBean(false, "5km", "5"))
+        durationList.add(TeacherTypeBean(false, "10km", "10"))
 
         // The entry whose sortId equals the prefilled rangeset string is marked as selected, and
         // all others are cleared.
@@ -269,7 +269,7 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
         setListener()
         // Both results come back through workdayList and weekdayList below.
         mPresenter.workdayList(WorkDayListQuestbean(businesstype))
-        mPresenter.weekdayList(WeekDayListQuestBean(businesstype,"2021-12-30","2022-12-31"))
+        mPresenter.weekdayList(WeekDayListQuestBean(businesstype,DateUtils.timeStamp2Date(System.currentTimeMillis(),"yyyy-MM-dd"),"${DateUtils.getCurrentYear() + 1}-12-31"))
         // Sets the commit button from the prefilled state. It runs again whenever any input
         // changes.
         checkCommitBtn()
@@ -278,7 +278,8 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setaddress(event: AddressEvent) {
-        addressBean = event.addressBean
+        // a map point picked for a new address (poiItem only) is not the service address
+        addressBean = event.addressBean ?: return
 
         tv_address.text = addressBean?.address
 

@@ -205,8 +205,9 @@ class ModifySeriviceActivity : BaseActivity<ModifyServicePresenter>(), IModifySe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun address(addressEvent: AddressEvent) {
-        // The latest event replaces any earlier selection.
-        addressBean = addressEvent.addressBean
+        // The latest picked address replaces any earlier one; a map point picked for a new address
+        // (poiItem only) is not one.
+        addressBean = addressEvent.addressBean ?: return
     }
 
     override fun onDestroy() {

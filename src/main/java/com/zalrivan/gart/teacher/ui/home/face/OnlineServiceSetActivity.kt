@@ -95,7 +95,7 @@ class OnlineServiceSetActivity:BaseActivity<OnlineServiceSetPresenter>(), IOnlin
         rv_workday.layoutManager=LinearLayoutManager(mContext)
         rv_workday.adapter=workdayAdapter
         mPresenter.workdayList(WorkDayListQuestbean(businesstype))
-        mPresenter.weekdayList(WeekDayListQuestBean(businesstype,"2021-12-30","2022-12-31"))
+        mPresenter.weekdayList(WeekDayListQuestBean(businesstype,DateUtils.timeStamp2Date(System.currentTimeMillis(),"yyyy-MM-dd"),"${DateUtils.getCurrentYear() + 1}-12-31"))
         et_price.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 

@@ -107,7 +107,7 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
             // requestEachCombined emits one combined Permission, which is granted only if every
             // requested permission was granted.
             RxPermissions(this)
-                .requestEachCombined(JumpHelper.permissions.toString())
+                .requestEachCombined(*JumpHelper.permissions)
                 .subscribe(object :
                     NetObserver<Permission>() {
                     override fun onNext(permission: Permission) {

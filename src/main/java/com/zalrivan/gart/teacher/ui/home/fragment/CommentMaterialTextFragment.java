@@ -53,7 +53,8 @@ public class CommentMaterialTextFragment extends BaseFragment<CommentMaterialPre
     private RefreshManager<CommentMaterialBean.RowsBean> refreshManager;
     private BaseDialog addDialog;
     /**
-     * Set only by the dialog's text watcher. Confirm sends a request only while this is true.
+     * Set by the dialog's text watcher, cleared for each new dialog. Confirm sends a request only
+     * while this is true.
      */
     boolean isConfirm = false;
     /**
@@ -163,7 +164,8 @@ public class CommentMaterialTextFragment extends BaseFragment<CommentMaterialPre
      */
     private void setAddDialog(int type) {
         // Each call builds a new dialog. addDialog holds the latest one, which the success
-        // callbacks dismiss.
+        // callbacks dismiss. A new dialog starts with confirm off, whatever the last one left.
+        isConfirm = false;
         addDialog = new BaseDialog(mContext) {
             @Override
             public int getLayoutResId() {

@@ -26,7 +26,6 @@ import com.zalrivan.gart.teacher.ui.home.contract.CourseDetailsContract;
 import com.zalrivan.gart.teacher.ui.home.presenter.CourseDetailsPresenter;
 import com.zalrivan.gart.teacher.ui.mine.activity.ComplainDetailsActivity;
 import com.zalrivan.gart.teacher.ui.other.bean.CourseListBean;
-import com.zalrivan.gart.teacher.utils.CheckUtil;
 import com.zalrivan.gart.teacher.utils.LiveDataBus;
 import com.zalrivan.gart.teacher.utils.NumberUtils;
 import com.zalrivan.gart.teacher.weigets.decoretion.UniversalVerticalDecoration;
@@ -208,9 +207,13 @@ public class CourseDetailsRecommendFragment extends BaseFragment<CourseDetailsCo
         // list.
         smartRecommend.setEnableRefresh(false);
 
+        // The host activity's filter rows post the filter code itself.
         LiveDataBus.get().with("subscribeNum", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                businesstype = s;
+                getRefresh();
+                setRefreshDate();
             }
         });
 
@@ -297,10 +300,7 @@ public class CourseDetailsRecommendFragment extends BaseFragment<CourseDetailsCo
         }
 
 
-        // With null or empty rows the adapter keeps its current list; only the empty view above
-        // reflects a zero total.
-        if (CheckUtil.isListNotNull(bean.getRows()))
-            refreshManager.changeData(refreshType, bean.getRows());
+        refreshManager.changeData(refreshType, bean.getRows());
     }
 
     @Override

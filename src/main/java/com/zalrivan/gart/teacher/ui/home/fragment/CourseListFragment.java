@@ -213,7 +213,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
         // full list size across loaded pages, not this page's size.
         skeletonScreen.hide();
         //  通知当前列表的类型与数量
-        EventBus.getDefault().post(new CourseEvent(type, teacherCourseAdapter.getData().size()));
+        EventBus.getDefault().post(new CourseEvent(status, teacherCourseAdapter.getData().size()));
 
     }
 

@@ -93,8 +93,8 @@ class StudentListFragment(val businessid: String) : BaseFragment<StudentListPres
         }
         studentAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){ 
-                R.id.rl_link->  StudentInfoActivity.getInstance(mContext!!,studentAdapter.getItem(position)!!.customerid)
-                R.id.rl_cont-> SignUpInfoActivity.getInstance(mContext!!,studentAdapter.getItem(position)!!.customeradjcourseid)
+                R.id.iv_head->  StudentInfoActivity.getInstance(mContext!!,studentAdapter.getItem(position)!!.customerid)
+                R.id.tv_status-> SignUpInfoActivity.getInstance(mContext!!,studentAdapter.getItem(position)!!.customeradjcourseid)
             }
         }
     }

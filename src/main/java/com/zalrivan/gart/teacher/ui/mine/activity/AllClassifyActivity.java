@@ -421,7 +421,7 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
         for (int i = 0; i < size; i++) {
             RelativeLayout layout = (RelativeLayout) adapter.getViewByPosition(rvFirstlevel, i, R.id.ll_bg);
             layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
-            AppCompatTextView tvBg = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, i, R.id.tv_bg);
+            AppCompatTextView tvBg = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, i, R.id.tv_name);
             tvBg.setTextColor(ContextCompat.getColor(mContext, R.color.all_99));
             tvBg.getPaint().setFakeBoldText(false);
             Round4RedView round4RedView = (Round4RedView) adapter.getViewByPosition(rvFirstlevel, i, R.id.roun4);
@@ -429,7 +429,7 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
         }
         RelativeLayout layout = (RelativeLayout) adapter.getViewByPosition(rvFirstlevel, position, R.id.ll_bg);
         layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-        AppCompatTextView tvBg = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, position, R.id.tv_bg);
+        AppCompatTextView tvBg = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, position, R.id.tv_name);
         tvBg.setTextColor(ContextCompat.getColor(mContext, R.color.home_like));
         tvBg.getPaint().setFakeBoldText(true);
         Round4RedView round4RedView = (Round4RedView) adapter.getViewByPosition(rvFirstlevel, position, R.id.roun4);

@@ -31,7 +31,7 @@ public class ApplyForOpenServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_to_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
     view2131363282 = view;
     // DebouncingOnClickListener drops rapid repeated taps, so one press gives one onViewClicked
     // call.

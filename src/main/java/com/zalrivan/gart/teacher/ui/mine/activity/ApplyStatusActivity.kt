@@ -50,10 +50,10 @@ class ApplyStatusActivity : BaseActivity<MyPresenter>() {
             // the receiver is the clicked view, so the activity's views are looked up explicitly
             when (this) {
                 this@ApplyStatusActivity.findViewById<TextView>(R.id.tv_online) -> {
-                    // What tv_online does depends only on mStatus. With 1001 it opens
-                    // CommitServiceDataActivity, with 1002 it opens OnlineSetActivity, and with
-                    // any other value the click does nothing.
-                    if (mStatus == 1001) {
+                    // With 1001, or labelled "重新提交" (1002 with rejected material), it opens
+                    // CommitServiceDataActivity; otherwise 1002 opens OnlineSetActivity, and any
+                    // other value does nothing.
+                    if (mStatus == 1001 || (this as TextView).text == "重新提交") {
                         gotoActivity(CommitServiceDataActivity::class.java)
                     } else if (mStatus == 1002) {
                         gotoActivity(OnlineSetActivity().javaClass)

@@ -167,9 +167,7 @@ class CommitServiceDataActivity : BaseActivity<CommitServiceDataPresenter>(),ICo
             return
         }
 
-        if (checkbox.isChecked){
-            tv_commit.isEnabled = true
-        }
+        tv_commit.isEnabled = checkbox.isChecked
     }
 
 

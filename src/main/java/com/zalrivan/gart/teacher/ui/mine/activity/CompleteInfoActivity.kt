@@ -166,10 +166,10 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), ICompleteInf
 
 
     /**
-     * Enables commit only when both trimmed text fields are non-empty.
+     * Enables commit only when a specialty is chosen and both trimmed text fields are non-empty.
      */
     fun checkBtn() {
-        if (mStrList.size < 0) {
+        if (mStrList.size == 0) {
             tv_commit.isEnabled = false
             return
         }

@@ -170,7 +170,7 @@ class MyCommentActivity : BaseActivity<MyCommentPresenter>(), IMyCommentContract
                     }
 
                 }
-                R.id.item_line_course_layout->{
+                R.id.courses_title->{
                     // Only businesstype 1000/1001 and 1005/1006 open a detail screen; any other
                     // type ignores the tap.
                     if (listAdapter.getItem(position)!!.businesstype==1000 || listAdapter.getItem(position)!!.businesstype==1001){

@@ -254,12 +254,11 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsPresenter>(), IOrderDetail
                     AppDataManager.getUserInfo().nickname,
                     AppDataManager.getUserInfo().levencn,
                 )
-                // Shape is date(weekday)eventtime. getWeek receives the already formatted
-                // yyyy.MM.dd string, not the timestamp.
+                // Shape is date(weekday)eventtime; the weekday is taken from the start timestamp.
                 findViewById<TextView>(R.id.tv_course_time).text = String.format(
                     "%s(%s)%s",
                     DateUtils.timeStamp2Date(bean.adjCourseStartDate, "yyyy.MM.dd"),
-                    DateUtils.getWeek(DateUtils.timeStamp2Date(bean.adjCourseStartDate, "yyyy.MM.dd")),
+                    DateUtils.getWeek(bean.adjCourseStartDate),
                     bean.eventtime
                 )
                 findViewById<TextView>(R.id.tv_course_address).text = bean.adjCourseAddress

@@ -321,9 +321,7 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
                     progressPop.dismiss()
                     val qiniuResulteBean = Gson().fromJson<QiniuResulteBean>(res.toString(), QiniuResulteBean::class.java!!)
                     //上传七牛成功后获得返回的key
-                    if (selectIndex>0){
-                        uploadKeys.set(selectIndex-1,qiniuResulteBean.getKey())
-                    }
+                    uploadKeys.set(localPath.indexOf(path),qiniuResulteBean.getKey())
 
                     val realNameCommitQuestBean = RealNameCommitQuestBean()
                     var localPaths : MutableList<String>  = arrayListOf()
@@ -351,9 +349,7 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
                     currentCount++
                     val qiniuResulteBean = Gson().fromJson<QiniuResulteBean>(res.toString(), QiniuResulteBean::class.java!!)
                     //上传七牛成功后获得返回的key
-                    if (selectIndex>0){
-                        uploadKeys.set(selectIndex-1,qiniuResulteBean.getKey())
-                    }
+                    uploadKeys.set(localPath.indexOf(path),qiniuResulteBean.getKey())
                     if (totalCount > 1) {
                         val progress = (currentCount.toDouble() / totalCount.toDouble() * 100).toInt()
                         progressPop.setProgress(progress)
@@ -445,6 +441,6 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
     }
 
     fun checkCommitBtn() {
-        tv_commit.isEnabled =( uploadKeys[0].isNotEmpty()&& uploadKeys[1].isNotEmpty() && uploadKeys[2].isNotEmpty())
+        tv_commit.isEnabled =( imgPath1.isNotEmpty()&& imgPath2.isNotEmpty() && imgPath3.isNotEmpty())
     }
 }

@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_aboutus, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
     rlAboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

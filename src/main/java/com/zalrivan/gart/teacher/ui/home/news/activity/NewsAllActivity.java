@@ -95,8 +95,9 @@ public class NewsAllActivity extends BaseActivity<NewsAllPresenter> implements N
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from a detail screen reloads with the current page
-        // values.
+        // Runs on every resume, so coming back from a detail screen reloads from the first page
+        // (reloading the current page after a load-more would append it a second time).
+        getRefresh();
         setRefreshDate();
     }
 

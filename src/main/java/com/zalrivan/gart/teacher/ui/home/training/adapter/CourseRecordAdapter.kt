@@ -35,6 +35,8 @@ class CourseRecordAdapter : BaseQuickAdapter<StudentOfflineCourseBean.RowsDto, B
             // tv_teacher_name and hide tv_teacher_name2.
             helper.setGone(R.id.tv_teacher_name,true)
             helper.setGone(R.id.tv_teacher_name2,false)
+            // The online branch hides these two, and rows are recycled across the tabs.
+            helper.setGone(R.id.tv_status,true).setGone(R.id.tv_count,true)
 
             // Example: learning 12 and courseprogress 5 give "12讲 / 已上5次".
             helper.setText(R.id.tv_name,item.adjcoursename)

@@ -1,0 +1,212 @@
+package com.zalrivan.gart.teacher.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalrivan.gart.teacher.JobTest;
+import com.zalrivan.gart.teacher.LoginActivity;
+import com.zalrivan.gart.teacher.MainActivity;
+import com.zalrivan.gart.teacher.R;
+import com.zalrivan.gart.teacher.appmanager.AppManager;
+import com.zalrivan.gart.teacher.event.InitEvent;
+import com.zalrivan.gart.teacher.ui.home.face.AddressManagerActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.AccountSettingActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.BlackListActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.ChangePhoneActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.ChangePhoneStepOneActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.DeleteUserActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.DeleteUserVerifyActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.PushSetActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.SettingActivity;
+import com.zalrivan.gart.teacher.ui.mine.activity.UserInfomationActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19 the settings, J20 the personal profile, J21 the push switches, J22 changing the phone, J23 deleting the
+ * account, J24 the blacklist, J25 account and security.
+ */
+public class SettingTest extends JobTest {
+    private static final String NEW_PHONE = "13900009999";
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Activity account() {
+        Activity account = open(AccountSettingActivity.class, null);
+        waitUntil(() -> PHONE.equals(text(account, R.id.tv_phone)));
+        return account;
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        login();
+        Activity settings = open(SettingActivity.class, null);
+        int[] rows = {R.id.rl_userinfo, R.id.rl_accountsetting, R.id.rl_pushsetting, R.id.rl_blacklist, R.id.rl_address};
+        Class<?>[] screens = {UserInfomationActivity.class, AccountSettingActivity.class, PushSetActivity.class,
+                BlackListActivity.class, AddressManagerActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(settings.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void clearsTheCacheAndLogsOut() {
+        login();
+        Activity settings = open(SettingActivity.class, null);
+        click(settings.findViewById(R.id.rl_account));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("缓存已清理", toast());
+
+        click(settings.findViewById(R.id.tv_loginout));
+        confirm();
+        assertFalse(AppManager.isLogin());
+        assertStarts(LoginActivity.class, nextStarted());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void profileSavesNicknameAndSex() {
+        login();
+        cacheProfile();
+        Activity profile = open(UserInfomationActivity.class, null);
+        waitUntil(() -> "林清远".equals(text(profile, R.id.tv_nicknme)));
+        assertEquals("男", text(profile, R.id.tv_sex));
+        assertEquals("浙江省·杭州市", text(profile, R.id.tv_country));
+
+        ((EditText) profile.findViewById(R.id.tv_nicknme)).setText(" ");
+        click(profile.findViewById(R.id.tv_save));
+        assertEquals("用户名不能未空", toast());
+
+        ((EditText) profile.findViewById(R.id.tv_nicknme)).setText("清远老师");
+        click(profile.findViewById(R.id.rl_sex));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_woman).performClick();
+        assertEquals("女", text(profile, R.id.tv_sex));
+        click(profile.findViewById(R.id.tv_save));
+        waitUntil(() -> "修改成功".equals(toast()));
+
+        Activity again = open(UserInfomationActivity.class, null);
+        waitUntil(() -> "清远老师".equals(text(again, R.id.tv_nicknme)));
+        assertEquals("女", text(again, R.id.tv_sex));
+    }
+
+    @Test
+    public void pushSwitchTurnsOn() {
+        login();
+        Activity push = open(PushSetActivity.class, null);
+        View messages = push.findViewById(R.id.iv_msg);
+        waitUntil(() -> Integer.valueOf(1001).equals(messages.getTag()));
+        assertEquals(1000, push.findViewById(R.id.iv_systemnotify).getTag());
+        click(push.findViewById(R.id.iv_msg));
+        waitUntil(() -> Integer.valueOf(1000).equals(messages.getTag()));
+    }
+
+    @Test
+    public void phoneIsChangedInTwoStepsWithTheSmsCodes() {
+        login();
+        cacheProfile();
+        Activity account = account();
+        account.findViewById(R.id.rl_phone).performClick();
+        Intent intent = nextStarted();
+        assertStarts(ChangePhoneStepOneActivity.class, intent);
+        Activity stepOne = open(ChangePhoneStepOneActivity.class, intent);
+        assertEquals(PHONE, text(stepOne, R.id.tv_oldphone));
+        assertEquals("已发送6位验证码至 +86 138****8000", text(stepOne, R.id.tv_tips));
+        click(stepOne.findViewById(R.id.tv_sendvcode));
+        waitUntil(() -> "验证码已发送".equals(toast()));
+        String code = backend.lastSmsCode(PHONE);
+        ((EditText) stepOne.findViewById(R.id.et_vocde)).setText("000000".equals(code) ? "111111" : "000000");
+        click(stepOne.findViewById(R.id.tv_submit));
+        waitUntil(() -> "验证码错误或已过期".equals(toast()));
+        assertFalse(stepOne.isFinishing());
+        ((EditText) stepOne.findViewById(R.id.et_vocde)).setText(code);
+        click(stepOne.findViewById(R.id.tv_submit));
+        waitUntil(stepOne::isFinishing);
+
+        Activity stepTwo = open(ChangePhoneActivity.class, nextStarted());
+        ((EditText) stepTwo.findViewById(R.id.et_phone)).setText("12000000000");
+        click(stepTwo.findViewById(R.id.tv_getvcode));
+        assertEquals("请输入正确手机号码", toast());
+        ((EditText) stepTwo.findViewById(R.id.et_phone)).setText(NEW_PHONE);
+        click(stepTwo.findViewById(R.id.tv_getvcode));
+        waitUntil(() -> backend.lastSmsCode(NEW_PHONE) != null);
+        ((EditText) stepTwo.findViewById(R.id.et_vcode)).setText(backend.lastSmsCode(NEW_PHONE));
+        click(stepTwo.findViewById(R.id.tv_next));
+        waitUntil(stepTwo::isFinishing);
+        assertEquals("手机号修改成功", toast());
+        waitUntil(() -> NEW_PHONE.equals(text(account, R.id.tv_phone)));
+    }
+
+    @Test
+    public void accountIsDeletedOnlyWithTheRightCode() {
+        login();
+        cacheProfile();
+        Activity account = account();
+        account.findViewById(R.id.rl_deleteuser).performClick();
+        Activity notice = open(DeleteUserActivity.class, nextStarted());
+        click(notice.findViewById(R.id.tv_next));
+        Intent intent = nextStarted();
+        assertStarts(DeleteUserVerifyActivity.class, intent);
+        Activity verify = open(DeleteUserVerifyActivity.class, intent);
+        assertEquals(PHONE, text(verify, R.id.tv_phonenumber));
+        // the code is sent as the screen opens
+        waitUntil(() -> "验证码已发送".equals(toast()));
+        String code = backend.lastSmsCode(PHONE);
+        EditText digits = verify.findViewById(R.id.zedit_vcode);
+        digits.setText("000000".equals(code) ? "111111" : "000000");
+        waitUntil(() -> "验证码错误或已过期".equals(toast()));
+        assertTrue(AppManager.isLogin());
+
+        digits.setText(code);
+        waitUntil(() -> "账号已注销".equals(toast()));
+        assertFalse(AppManager.isLogin());
+        assertStarts(MainActivity.class, nextStarted());
+    }
+
+    @Test
+    public void wechatUnbindIsRefusedWhenNoneIsBound() {
+        login();
+        // the app's start sets up the WeChat API
+        EventBus.getDefault().post(new InitEvent());
+        Activity account = account();
+        account.findViewById(R.id.tv_wechat_unbind).performClick();
+        confirm();
+        waitUntil(() -> "未绑定微信".equals(toast()));
+        account.findViewById(R.id.tv_wechat_bind).performClick();
+        assertEquals("您的设备未安装微信客户端", toast());
+    }
+
+    @Test
+    public void blacklistShowsItsEmptyList() {
+        login();
+        Activity settings = open(SettingActivity.class, null);
+        click(settings.findViewById(R.id.rl_blacklist));
+        Activity blacklist = open(BlackListActivity.class, nextStarted());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(blacklist.getWindow().getDecorView(), "暂无黑名单学员"));
+    }
+}
