@@ -1,5 +1,5 @@
-// Stand-in for AgentWeb (com.just.agentweb): a WebView put into a parent layout, optionally with a progress line on
-// top, that keeps links inside itself, with JavaScript objects, back navigation and lifecycle calls.
+// Stand-in for AgentWeb (com.just.agentweb): a WebView put into a parent layout, with a progress line on top, that
+// keeps links inside itself, with JavaScript objects, back navigation and lifecycle calls.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -15,23 +15,20 @@ public class AgentWeb {
     private final WebView webView;
     private final ViewGroup layout;
 
-    private AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams params, boolean indicator,
-                     IAgentWebSettings settings) {
+    private AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams params, IAgentWebSettings settings) {
         webView = new WebView(activity);
         webView.setWebViewClient(new WebViewClient());
         FrameLayout frame = new FrameLayout(activity);
         frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-        if (indicator) {
-            ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-            frame.addView(progressBar, new FrameLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
-            webView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int newProgress) {
-                    progressBar.setProgress(newProgress);
-                    progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
-                }
-            });
-        }
+        ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+        frame.addView(progressBar, new FrameLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
+                progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+            }
+        });
         layout = frame;
         parent.addView(frame, params);
         if (settings != null) {
@@ -131,22 +128,16 @@ public class AgentWeb {
         }
 
         public CommonBuilder useDefaultIndicator() {
-            return new CommonBuilder(this, true);
-        }
-
-        public CommonBuilder closeIndicator() {
-            return new CommonBuilder(this, false);
+            return new CommonBuilder(this);
         }
     }
 
     public static class CommonBuilder {
         private final IndicatorBuilder target;
-        private final boolean indicator;
         private IAgentWebSettings settings;
 
-        CommonBuilder(IndicatorBuilder target, boolean indicator) {
+        CommonBuilder(IndicatorBuilder target) {
             this.target = target;
-            this.indicator = indicator;
         }
 
         public CommonBuilder setAgentWebWebSettings(IAgentWebSettings settings) {
@@ -155,7 +146,7 @@ public class AgentWeb {
         }
 
         public PreAgentWeb createAgentWeb() {
-            return new PreAgentWeb(new AgentWeb(target.activity, target.parent, target.params, indicator, settings));
+            return new PreAgentWeb(new AgentWeb(target.activity, target.parent, target.params, settings));
         }
     }
 

@@ -1,9 +1,6 @@
-// Stand-in for CalendarView (com.haibin.calendarview): one day of the calendar (month 1-12) with its marks; two
+// Stand-in for CalendarView (com.haibin.calendarview): one day of the calendar (month 1-12) with its mark; two
 // Calendars are equal when their dates are.
 package com.haibin.calendarview;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class Calendar {
     private int year;
@@ -11,7 +8,6 @@ public class Calendar {
     private int day;
     private String scheme;
     private int schemeColor;
-    private final List<Scheme> schemes = new ArrayList<>();
 
     public int getYear() {
         return year;
@@ -53,15 +49,13 @@ public class Calendar {
         this.schemeColor = schemeColor;
     }
 
+    /**
+     * Further marks of the day; CalendarView draws only the day's schemeColor dot, so they aren't kept.
+     */
     public void addScheme(Scheme scheme) {
-        schemes.add(scheme);
     }
 
     public void addScheme(int schemeColor, String scheme) {
-        Scheme s = new Scheme();
-        s.color = schemeColor;
-        s.text = scheme;
-        schemes.add(s);
     }
 
     @Override
@@ -83,10 +77,8 @@ public class Calendar {
     }
 
     /**
-     * One mark of a day: a color and a short text.
+     * One mark of a day.
      */
     public static class Scheme {
-        int color;
-        String text;
     }
 }

@@ -6,15 +6,14 @@
  */
 package me.yokeyword.fragmentation;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
 
@@ -90,12 +89,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     public void hideSoftInput() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        View view = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : activity.getWindow().getDecorView();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        KeyboardUtils.hideSoftInput(_mActivity);
     }
 }

@@ -12,6 +12,6 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
-        listener.onError(new UiError(-1, "未安装QQ", null));
+        listener.onError(new UiError(-1, "未安装QQ"));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for RichText (com.zzhoujay.richtext.RichText): shows an HTML text in a TextView through
  * Android's Html parser, with links clickable; each <img> is loaded by Glide and put into the text
- * when it arrives, scaled to the given size (Integer.MAX_VALUE width: at most the TextView's width;
- * Integer.MIN_VALUE height: kept in proportion). recycle() cancels the image loads still running.
+ * when it arrives, at most the TextView's width and kept in proportion (the size the app asks for,
+ * Integer.MAX_VALUE by Integer.MIN_VALUE). recycle() cancels the image loads still running.
  */
 package com.zzhoujay.richtext;
 
@@ -30,8 +30,6 @@ public class RichText {
     private static final List<CustomTarget<Drawable>> sLoads = new ArrayList<>();
 
     private final String source;
-    private int width = Integer.MAX_VALUE;
-    private int height = Integer.MIN_VALUE;
 
     private RichText(String source) {
         this.source = source;
@@ -54,8 +52,6 @@ public class RichText {
     }
 
     public RichText size(int width, int height) {
-        this.width = width;
-        this.height = height;
         return this;
     }
 
@@ -77,12 +73,8 @@ public class RichText {
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         sLoads.remove(this);
                         int available = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
-                        int w = width == Integer.MAX_VALUE
-                                ? (available > 0 ? Math.min(available, resource.getIntrinsicWidth()) : resource.getIntrinsicWidth())
-                                : width;
-                        int h = height == Integer.MIN_VALUE || height <= 0
-                                ? w * resource.getIntrinsicHeight() / Math.max(1, resource.getIntrinsicWidth())
-                                : height;
+                        int w = available > 0 ? Math.min(available, resource.getIntrinsicWidth()) : resource.getIntrinsicWidth();
+                        int h = w * resource.getIntrinsicHeight() / Math.max(1, resource.getIntrinsicWidth());
                         resource.setBounds(0, 0, w, h);
                         holder.addLevel(1, 1, resource);
                         holder.setBounds(0, 0, w, h);

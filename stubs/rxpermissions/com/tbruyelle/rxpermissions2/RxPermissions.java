@@ -8,7 +8,6 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -36,7 +35,7 @@ public class RxPermissions {
             @Override
             public void subscribe(ObservableEmitter<Permission> emitter) {
                 if (isGranted(permissions)) {
-                    emitter.onNext(new Permission(TextUtils.join(", ", permissions), true, false));
+                    emitter.onNext(new Permission(true, false));
                     emitter.onComplete();
                 } else {
                     getFragment().request(permissions, emitter);
@@ -92,7 +91,7 @@ public class RxPermissions {
                     rationale |= shouldShowRequestPermissionRationale(permissions[i]);
                 }
             }
-            emitter.onNext(new Permission(TextUtils.join(", ", permissions), granted, rationale));
+            emitter.onNext(new Permission(granted, rationale));
             emitter.onComplete();
         }
     }

@@ -126,11 +126,6 @@ public class BackendServer {
         }
     }
 
-    public void stop() {
-        https.stop(0);
-        http.stop(0);
-    }
-
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 9999,
                 args.length > 1 ? Integer.parseInt(args[1]) : 8080);

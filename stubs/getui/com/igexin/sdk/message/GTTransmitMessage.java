@@ -2,11 +2,7 @@
 package com.igexin.sdk.message;
 
 public class GTTransmitMessage {
-    private final byte[] payload;
-
-    public GTTransmitMessage(byte[] payload) {
-        this.payload = payload;
-    }
+    private byte[] payload;
 
     public byte[] getPayload() {
         return payload;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose native code cannot load here: an IM kept in this
- * process. Login takes the user signature as given (the backend's im/userSig made it); messages, group members,
- * profiles and unread counts live in memory. A message reaches the listeners when its receiver is the logged-in user,
+ * process. Login takes the user signature as given (the backend's im/userSig made it); messages, group members
+ * and profiles live in memory. A message reaches the listeners when its receiver is the logged-in user,
  * so a chat with oneself loops back. Callbacks run on the main thread, as the SDK's do.
  */
 package com.tencent.imsdk.v2;
@@ -37,10 +37,7 @@ public class V2TIMManager {
     final List<V2TIMMessage> messages = new ArrayList<>();
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
-    /** User, then conversation ID ("c2c_" + peer or "group_" + group), then the number of unread messages. */
-    private final Map<String, Map<String, Integer>> unread = new HashMap<>();
     final List<V2TIMAdvancedMsgListener> advancedListeners = new CopyOnWriteArrayList<>();
-    private final List<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
 
     private V2TIMManager() {
     }
@@ -140,11 +137,9 @@ public class V2TIMManager {
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
-        simpleListeners.add(listener);
     }
 
     public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
-        simpleListeners.remove(listener);
     }
 
     boolean isMember(String groupID, String user) {
@@ -152,15 +147,10 @@ public class V2TIMManager {
         return members != null && members.contains(user);
     }
 
-    Set<String> members(String groupID) {
-        return groupMembers.get(groupID);
-    }
-
     V2TIMUserFullInfo profile(String user) {
         V2TIMUserFullInfo info = profiles.get(user);
         if (info == null) {
             info = new V2TIMUserFullInfo();
-            info.userID = user;
             profiles.put(user, info);
         }
         return info;
@@ -179,28 +169,6 @@ public class V2TIMManager {
         return "c2c_" + (user.equals(message.sender) ? message.userID : message.sender);
     }
 
-    void addUnread(String user, String conversationID) {
-        Map<String, Integer> counts = unread.get(user);
-        if (counts == null) {
-            counts = new HashMap<>();
-            unread.put(user, counts);
-        }
-        counts.put(conversationID, unreadCount(user, conversationID) + 1);
-    }
-
-    int unreadCount(String user, String conversationID) {
-        Map<String, Integer> counts = unread.get(user);
-        Integer count = counts == null ? null : counts.get(conversationID);
-        return count == null ? 0 : count;
-    }
-
-    void clearUnread(String user, String conversationID) {
-        Map<String, Integer> counts = unread.get(user);
-        if (counts != null) {
-            counts.remove(conversationID);
-        }
-    }
-
     /**
      * Hands a sent one-to-one message to the listeners when the logged-in user receives it. A group message is always
      * sent by the logged-in user, and no one gets their own messages back.
@@ -211,11 +179,6 @@ public class V2TIMManager {
         }
         for (V2TIMAdvancedMsgListener listener : advancedListeners) {
             listener.onRecvNewMessage(message);
-        }
-        if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-            for (V2TIMSimpleMsgListener listener : simpleListeners) {
-                listener.onRecvC2CTextMessage(message.msgID, profile(message.sender), message.textElem.getText());
-            }
         }
     }
 

@@ -88,20 +88,11 @@ public class V2TIMMessageManager {
         message.sender = im.loginUser;
         message.userID = toGroup ? null : receiver;
         message.groupID = toGroup ? groupID : null;
-        message.nickName = self.getNickName();
-        message.faceUrl = self.getFaceUrl();
+        message.nickName = self.nickName;
+        message.faceUrl = self.faceUrl;
         message.timestamp = System.currentTimeMillis() / 1000;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         im.messages.add(message);
-        if (toGroup) {
-            for (String member : im.members(groupID)) {
-                if (!member.equals(message.sender)) {
-                    im.addUnread(member, "group_" + groupID);
-                }
-            }
-        } else if (!receiver.equals(message.sender)) {
-            im.addUnread(receiver, "c2c_" + message.sender);
-        }
         V2TIMManager.post(() -> {
             if (callback instanceof V2TIMSendCallback) {
                 ((V2TIMSendCallback<V2TIMMessage>) callback).onProgress(100);
@@ -143,18 +134,16 @@ public class V2TIMMessageManager {
         V2TIMManager.success(callback, page);
     }
 
-    /** Clears the unread count of the chat with the user, and sends them a read receipt. */
+    /** Sends the user a read receipt of the chat with them. */
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         V2TIMManager im = V2TIMManager.getInstance();
         if (im.loginUser == null) {
             V2TIMManager.error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        String reader = im.loginUser;
-        im.clearUnread(reader, "c2c_" + userID);
         V2TIMManager.success(callback);
-        if (userID.equals(reader)) {
-            List<V2TIMMessageReceipt> receipts = Collections.singletonList(new V2TIMMessageReceipt(reader, System.currentTimeMillis() / 1000));
+        if (userID.equals(im.loginUser)) {
+            List<V2TIMMessageReceipt> receipts = Collections.singletonList(new V2TIMMessageReceipt());
             V2TIMManager.post(() -> {
                 for (V2TIMAdvancedMsgListener listener : im.advancedListeners) {
                     listener.onRecvC2CReadReceipt(receipts);

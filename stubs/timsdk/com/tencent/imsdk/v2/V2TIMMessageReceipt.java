@@ -1,20 +1,5 @@
-/* Stand-in for the Tencent IM SDK (com.tencent.imsdk): a read receipt, who read the chat and when (seconds). */
+/* Stand-in for the Tencent IM SDK (com.tencent.imsdk): a read receipt. */
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessageReceipt {
-    private final String userID;
-    private final long timestamp;
-
-    V2TIMMessageReceipt(String userID, long timestamp) {
-        this.userID = userID;
-        this.timestamp = timestamp;
-    }
-
-    public String getUserID() {
-        return userID;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
 }

@@ -1,28 +1,20 @@
 /*
- * Stand-in for the Tencent IM SDK (com.tencent.imsdk): the sound of a sound message (file, size, duration in
- * seconds). Nothing is uploaded, so its URL is the local file.
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk): the sound of a sound message (file, duration in seconds).
+ * Nothing is uploaded, so its URL is the local file.
  */
 package com.tencent.imsdk.v2;
 
-import java.io.File;
-
 public class V2TIMSoundElem {
     private final String path;
-    private final int dataSize;
     private final int duration;
 
     V2TIMSoundElem(String path, int duration) {
         this.path = path;
-        this.dataSize = (int) new File(path).length();
         this.duration = duration;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public int getDataSize() {
-        return dataSize;
     }
 
     public int getDuration() {

@@ -4,7 +4,9 @@
  */
 package com.tencent.imsdk.v2;
 
-public class V2TIMUserFullInfo extends V2TIMUserInfo {
+public class V2TIMUserFullInfo {
+    String nickName;
+    String faceUrl;
 
     public void setNickname(String nickName) {
         this.nickName = nickName;

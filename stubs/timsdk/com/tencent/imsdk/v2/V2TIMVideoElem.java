@@ -25,18 +25,6 @@ public class V2TIMVideoElem {
         return videoPath;
     }
 
-    public int getVideoSize() {
-        return videoSize;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public String getSnapshotPath() {
-        return snapshotPath;
-    }
-
     public void getVideoUrl(V2TIMValueCallback<String> callback) {
         V2TIMManager.success(callback, videoPath);
     }

@@ -5,6 +5,7 @@ package com.github.gzuliyujiang.wheelpicker;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
@@ -16,18 +17,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class AddressPicker {
     /**
-     * Address modes: all three levels, province and city, city and county.
+     * Address modes: all three levels, or province and city.
      */
-    private static final int PROVINCE_CITY_COUNTY = 0, PROVINCE_CITY = 1, CITY_COUNTY = 2;
+    private static final int PROVINCE_CITY_COUNTY = 0, PROVINCE_CITY = 1;
 
     private final Activity activity;
     private final LinkageWheelLayout wheelLayout;
@@ -77,7 +75,7 @@ public class AddressPicker {
     private class AddressProvider implements LinkageProvider {
         @Override
         public boolean firstLevelVisible() {
-            return addressMode != CITY_COUNTY;
+            return true;
         }
 
         @Override
@@ -127,16 +125,11 @@ public class AddressPicker {
     }
 
     /**
-     * Reads the provinces, each with "code", "name" and "cityList"; a city has "areaList" of counties.
+     * Reads the provinces, each with "name" and "cityList"; a city has "areaList" of counties.
      */
     private static List<ProvinceEntity> load() {
-        try (InputStream in = AddressPicker.class.getResourceAsStream("china_address.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            JSONArray provinceArray = new JSONArray(out.toString("UTF-8"));
+        try {
+            JSONArray provinceArray = new JSONArray(ConvertUtils.inputStream2String(AddressPicker.class.getResourceAsStream("china_address.json"), "UTF-8"));
             List<ProvinceEntity> provinces = new ArrayList<>();
             for (int i = 0; i < provinceArray.length(); i++) {
                 JSONObject province = provinceArray.getJSONObject(i);
@@ -148,14 +141,14 @@ public class AddressPicker {
                     List<CountyEntity> counties = new ArrayList<>();
                     for (int k = 0; k < countyArray.length(); k++) {
                         JSONObject county = countyArray.getJSONObject(k);
-                        counties.add(new CountyEntity(county.getString("code"), county.getString("name")));
+                        counties.add(new CountyEntity(county.getString("name")));
                     }
-                    cities.add(new CityEntity(city.getString("code"), city.getString("name"), counties));
+                    cities.add(new CityEntity(city.getString("name"), counties));
                 }
-                provinces.add(new ProvinceEntity(province.getString("code"), province.getString("name"), cities));
+                provinces.add(new ProvinceEntity(province.getString("name"), cities));
             }
             return provinces;
-        } catch (IOException | JSONException e) {
+        } catch (JSONException e) {
             throw new IllegalStateException("china_address.json unreadable", e);
         }
     }

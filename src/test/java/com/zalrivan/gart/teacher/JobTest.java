@@ -59,6 +59,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -115,12 +118,20 @@ public abstract class JobTest {
     }
 
     /**
-     * Closes the screens the test opened (their timers, bus registrations and observers would reach into the next)
+     * Lets the test's requests finish, closes the screens the test opened (their timers, bus registrations and observers would reach into the next)
      * and empties the event bus: sticky events and what stays registered, such as this test's application.
      */
     @After
     @SuppressWarnings("unchecked")
     public void closeScreens() throws ReflectiveOperationException {
+        // answers still on their way would land in the next test, against the backend put back to its seed
+        Field retrofit = RetrofitManager.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        if (retrofit.get(null) != null) {
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+            waitUntil(() -> calls.runningCallsCount() == 0);
+            runFor(50);
+        }
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) {
                 opened.get(i).pause().stop().destroy();

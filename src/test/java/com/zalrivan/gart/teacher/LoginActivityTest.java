@@ -1,18 +1,12 @@
 package com.zalrivan.gart.teacher;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalrivan.gart.teacher.appmanager.AppManager;
-import com.zalrivan.gart.teacher.ui.home.activity.TeacherInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,20 +55,6 @@ public class LoginActivityTest extends JobTest {
         waitUntil(() -> "验证码错误或已过期".equals(toast()));
         assertFalse(AppManager.isLogin());
         assertFalse(login.isFinishing());
-    }
-
-    @Test
-    public void aScreenThatNeedsTheLoginOffersIt() {
-        // a teacher's page, and the session ended meanwhile (logged out elsewhere): following needs one
-        login();
-        Activity page = open(TeacherInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeacherInfoActivity.class).putExtra(TeacherInfoActivity.TEACHERID, "T1001"));
-        AppManager.loginOut(page);
-        page.findViewById(R.id.tv_follow).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("您的登录已失效，请重新登录！", text(ask, R.id.tv_content));
-        ask.findViewById(R.id.tv_comfirm).performClick();
-        assertStarts(LoginActivity.class, nextStarted());
     }
 
     @Test

@@ -185,7 +185,10 @@ public class MainActivityTest extends JobTest {
         Intent dialog = nextStarted();
         assertStarts(LoginOutDialogActivity.class, dialog);
         Activity expired = open(LoginOutDialogActivity.class, dialog);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        MaterialDialog popup = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // it cannot be dismissed: 确定 is the only way out
+        assertFalse(shadowOf((Dialog) popup).isCancelable());
+        popup.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
         assertStarts(LoginActivity.class, nextStarted());
@@ -200,6 +203,7 @@ public class MainActivityTest extends JobTest {
         settings.findViewById(R.id.tv_loginout).performClick();
         confirm();
         assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
         assertFalse(AppManager.isLogin());
         assertEquals(null, AppDataManager.getUserInfo().getCustomerid());
         assertFalse(TencentImUtils.getInstance().isLogin());

@@ -7,13 +7,14 @@ package com.amap.api.services.core;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 public final class PlaceData {
     private static JSONArray cities;
@@ -23,16 +24,16 @@ public final class PlaceData {
 
     private static synchronized JSONArray cities() {
         if (cities == null) {
-            try (InputStream in = PlaceData.class.getResourceAsStream("places.json")) {
-                cities = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("cities");
-            } catch (Exception e) {
+            try {
+                cities = new JSONObject(ConvertUtils.inputStream2String(PlaceData.class.getResourceAsStream("places.json"), "UTF-8")).getJSONArray("cities");
+            } catch (JSONException e) {
                 throw new IllegalStateException("places.json cannot be read", e);
             }
         }
         return cities;
     }
 
-    /** The city (name, province, citycode, adcode, districts: name to adcode) named so, with or without the 市; or null. */
+    /** The city (name, citycode, adcode, districts: name to adcode) named so, with or without the 市; or null. */
     public static JSONObject city(String name) {
         JSONArray all = cities();
         for (int i = 0; i < all.length(); i++) {

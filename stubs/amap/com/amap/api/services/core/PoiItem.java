@@ -23,9 +23,4 @@ public class PoiItem {
     public String getSnippet() {
         return snippet;
     }
-
-    @Override
-    public String toString() {
-        return title;
-    }
 }

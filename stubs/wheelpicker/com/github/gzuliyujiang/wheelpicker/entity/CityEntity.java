@@ -4,18 +4,12 @@ package com.github.gzuliyujiang.wheelpicker.entity;
 import java.util.List;
 
 public class CityEntity {
-    private final String code;
     private final String name;
     private final List<CountyEntity> countyList;
 
-    public CityEntity(String code, String name, List<CountyEntity> countyList) {
-        this.code = code;
+    public CityEntity(String name, List<CountyEntity> countyList) {
         this.name = name;
         this.countyList = countyList;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public String getName() {

@@ -4,18 +4,12 @@ package com.github.gzuliyujiang.wheelpicker.entity;
 import java.util.List;
 
 public class ProvinceEntity {
-    private final String code;
     private final String name;
     private final List<CityEntity> cityList;
 
-    public ProvinceEntity(String code, String name, List<CityEntity> cityList) {
-        this.code = code;
+    public ProvinceEntity(String name, List<CityEntity> cityList) {
         this.name = name;
         this.cityList = cityList;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public String getName() {

@@ -42,8 +42,4 @@ public class OptionWheelLayout extends LinearLayout {
     public void setOnOptionSelectedListener(OnOptionSelectedListener onOptionSelectedListener) {
         this.onOptionSelectedListener = onOptionSelectedListener;
     }
-
-    public WheelView getWheelView() {
-        return wheelView;
-    }
 }

@@ -3,7 +3,8 @@ package com.zalrivan.gart.teacher.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
+
 import java.math.BigDecimal;
 
 /**
@@ -15,52 +16,18 @@ public class CacheUtils {
      * 缓存大小，如 "0K"、"12.35KB"、"1.20MB"
      */
     public static String getTotalCacheSize(Context context) {
-        long cacheSize = getFolderSize(context.getCacheDir());
+        long cacheSize = FileUtils.getLength(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            cacheSize += getFolderSize(context.getExternalCacheDir());
+            cacheSize += FileUtils.getLength(context.getExternalCacheDir());
         }
         return getFormatSize(cacheSize);
     }
 
     public static void clearAllCache(Context context) {
-        deleteDir(context.getCacheDir());
+        FileUtils.deleteAllInDir(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteDir(context.getExternalCacheDir());
+            FileUtils.deleteAllInDir(context.getExternalCacheDir());
         }
-    }
-
-    /**
-     * 删除目录里的内容，目录本身保留
-     */
-    private static void deleteDir(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
-        }
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            deleteDir(child);
-            child.delete();
-        }
-    }
-
-    private static long getFolderSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
-            }
-        }
-        return size;
     }
 
     private static String getFormatSize(double size) {

@@ -2,11 +2,7 @@
 package com.hpplay.sdk.source.browse.api;
 
 public class LelinkServiceInfo {
-    private final String name;
-
-    public LelinkServiceInfo(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public String getName() {
         return name;

@@ -13,11 +13,9 @@ public class TUIKitConfigs {
         return generalConfig;
     }
 
-    /** The logged-in user's signature, nickname and avatar. */
+    /** The logged-in user's signature; the kit has no screens here to show the nickname and avatar on. */
     public static class GeneralConfig {
         private String userSig;
-        private String userNickname;
-        private String userFaceUrl;
 
         public String getUserSig() {
             return userSig;
@@ -27,20 +25,10 @@ public class TUIKitConfigs {
             this.userSig = userSig;
         }
 
-        public String getUserNickname() {
-            return userNickname;
-        }
-
         public void setUserNickname(String userNickname) {
-            this.userNickname = userNickname;
-        }
-
-        public String getUserFaceUrl() {
-            return userFaceUrl;
         }
 
         public void setUserFaceUrl(String userFaceUrl) {
-            this.userFaceUrl = userFaceUrl;
         }
     }
 }

@@ -3,26 +3,18 @@ package com.tencent.qcloud.tim.uikit.utils;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.util.Log;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class FileUtil {
 
     /** Saves the bitmap as a JPEG in the folder dir of the app's cache folder; gives its path, or null on failure. */
     public static String saveBitmap(String dir, Bitmap bitmap) {
-        File folder = new File(System.getProperty("java.io.tmpdir"), dir);
-        folder.mkdirs();
-        File file = new File(folder, "picture_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            Log.w("FileUtil", "saveBitmap failed", e);
-            return null;
-        }
+        File file = new File(new File(PathUtils.getInternalAppCachePath(), dir), "picture_" + System.currentTimeMillis() + ".jpg");
+        return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG) ? file.getAbsolutePath() : null;
     }
 
     /** The file path of a file:// Uri; null for any other Uri. */

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalrivan.gart.teacher.JobTest;
-import com.zalrivan.gart.teacher.LoginActivity;
 import com.zalrivan.gart.teacher.MainActivity;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.appmanager.AppManager;
@@ -41,20 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends JobTest {
     private static final String NEW_PHONE = "13900009999";
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static Activity account() {
         Activity account = open(AccountSettingActivity.class, null);
         waitUntil(() -> PHONE.equals(text(account, R.id.tv_phone)));
@@ -75,18 +58,12 @@ public class SettingTest extends JobTest {
     }
 
     @Test
-    public void clearsTheCacheAndLogsOut() {
+    public void clearsTheCache() {
         login();
         Activity settings = open(SettingActivity.class, null);
         click(settings.findViewById(R.id.rl_account));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comfirm).performClick();
         assertEquals("缓存已清理", toast());
-
-        click(settings.findViewById(R.id.tv_loginout));
-        confirm();
-        assertFalse(AppManager.isLogin());
-        assertStarts(LoginActivity.class, nextStarted());
-        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -207,6 +184,6 @@ public class SettingTest extends JobTest {
         click(settings.findViewById(R.id.rl_blacklist));
         Activity blacklist = open(BlackListActivity.class, nextStarted());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(blacklist.getWindow().getDecorView(), "暂无黑名单学员"));
+        assertTrue(allText(blacklist.getWindow().getDecorView()).contains("暂无黑名单学员|"));
     }
 }

@@ -67,16 +67,11 @@ public class WebActivityTest extends JobTest {
     }
 
     @Test
-    public void aTitledPageShowsItsTitle() {
+    public void aTitledPageShowsItsTitleAndCanCloseItself() {
         open(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("title", "暑期美育季").putExtra("url", "http://test.example:10012/#/h5/activity/summer"));
         assertEquals("暑期美育季", text(web, R.id.tv_toolbartitle));
         assertEquals("http://test.example:10012/#/h5/activity/summer", shadowOf(webView(web.findViewById(R.id.ll_web))).getLastLoadedUrl());
-    }
-
-    @Test
-    public void thePageCanCloseItself() {
-        open(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "http://test.example:10012/#/h5"));
         bridge().exitPage();
         assertTrue(web.isFinishing());
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Tencent IM chat UI kit (com.tencent.qcloud.tim.uikit): the conversation list of ConversationLayout
- * and the item styling set on it.
+ * Stand-in for the Tencent IM chat UI kit (com.tencent.qcloud.tim.uikit): the conversation list of ConversationLayout.
+ * It is given no conversations here, so the item styling set on it has no items to apply to.
  */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
@@ -10,11 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ConversationListLayout extends RecyclerView {
-    int itemTopTextSize;
-    int itemBottomTextSize;
-    int itemDateTextSize;
-    int itemAvatarRadius;
-    boolean itemUnreadDotDisabled;
 
     public ConversationListLayout(Context context) {
         super(context);
@@ -22,22 +17,17 @@ public class ConversationListLayout extends RecyclerView {
     }
 
     public void setItemTopTextSize(int size) {
-        itemTopTextSize = size;
     }
 
     public void setItemBottomTextSize(int size) {
-        itemBottomTextSize = size;
     }
 
     public void setItemDateTextSize(int size) {
-        itemDateTextSize = size;
     }
 
     public void setItemAvatarRadius(int radius) {
-        itemAvatarRadius = radius;
     }
 
     public void disableItemUnreadDot(boolean flag) {
-        itemUnreadDotDisabled = flag;
     }
 }

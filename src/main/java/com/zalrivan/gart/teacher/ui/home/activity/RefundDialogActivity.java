@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class RefundDialogActivity extends BaseActivity {
     public static final String LIST = "list";
-    private BaseDialog dialog;
 
     /**
      * list 里是 RefundBean（订单、面授、线上点评的退款记录）
@@ -44,7 +43,7 @@ public class RefundDialogActivity extends BaseActivity {
     @Override
     protected void initView() {
         List<RefundBean> list = getIntent().getParcelableArrayListExtra(LIST);
-        dialog = new BaseDialog(mContext) {
+        BaseDialog dialog = new BaseDialog(mContext) {
             @Override
             public int getLayoutResId() {
                 return R.layout.dialog_title_list;

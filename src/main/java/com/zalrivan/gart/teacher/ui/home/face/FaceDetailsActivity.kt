@@ -205,23 +205,18 @@ class FaceDetailsActivity : BaseActivity<FaceDetailsPresenter>(), IFaceDetailsCo
         }
         signDialog.findViewById<View>(R.id.tv_cancel).setOnClickListener { signDialog.dismiss() }
 
-        acceptDialog = CommonDialog(mContext, "接单确认", "确认接受该学员的预约服务吗？", CommonDialog.OnCloseListener { dialog, confirm ->
+        acceptDialog = CommonDialog(mContext, "接单确认", "确认接受该学员的预约服务吗？", CommonDialog.OnCloseListener { _, confirm ->
             if (confirm) mPresenter.accept(FaceOrderDetailsQueryBean(orderId))
-            dialog.dismiss()
         })
-        acceptDialog.setNegativeButton("")
-        acceptDialog.setPositiveButton("")
 
-        deleteDialog = CommonDialog(mContext, "确认提示", "订单删除后无法恢复，请确认执行此操作？", CommonDialog.OnCloseListener { dialog, confirm ->
+        deleteDialog = CommonDialog(mContext, "确认提示", "订单删除后无法恢复，请确认执行此操作？", CommonDialog.OnCloseListener { _, confirm ->
             if (confirm) mPresenter.deleteOrder(orderId)
-            dialog.dismiss()
         })
         deleteDialog.setNegativeButton("暂不删除")
         deleteDialog.setPositiveButton("删除订单")
 
-        finishServiceDialog = CommonDialog(mContext, "确认提示", "结束面授服务前，请确保已成教学任务？", CommonDialog.OnCloseListener { dialog, confirm ->
+        finishServiceDialog = CommonDialog(mContext, "确认提示", "结束面授服务前，请确保已成教学任务？", CommonDialog.OnCloseListener { _, confirm ->
             if (confirm) mPresenter.faceStop(FaceStopSercviceQuestBean(orderId, orderType))
-            dialog.dismiss()
         })
         finishServiceDialog.setNegativeButton("暂不结束")
         finishServiceDialog.setPositiveButton("结束服务")

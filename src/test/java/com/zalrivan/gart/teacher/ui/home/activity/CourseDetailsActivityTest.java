@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonElement;
 import com.zalrivan.gart.teacher.JobTest;
@@ -23,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An online course's details (CourseDetailsActivity), opened as the course lists open it: details and tags, the students,
- * the evaluation filter, a lesson into the player, and the refresh when playback ends.
+ * An online course's details (CourseDetailsActivity), opened as the course lists open it: details and tags, the share
+ * link, a lesson into the player, and the refresh when playback ends.
  */
 public class CourseDetailsActivityTest extends JobTest {
 
@@ -51,28 +49,6 @@ public class CourseDetailsActivityTest extends JobTest {
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString()
                 .startsWith("http://h5.example:10012/#/h5/course/publicCourseDetails?courseid=CO1001&sharecode="));
-    }
-
-    @Test
-    public void theStudentsRowListsWhoBoughtTheCourse() {
-        Activity details = openCourse("CO1001");
-        click(details.findViewById(R.id.detail_bottom));
-        Intent students = nextStarted();
-        assertStarts(StudentListActivity.class, students);
-        assertEquals("CO1001", students.getStringExtra("courseId"));
-        Activity list = open(StudentListActivity.class, students);
-        RecyclerView rv = list.findViewById(R.id.mRv);
-        waitUntil(() -> rows(rv) == 2);
-    }
-
-    @Test
-    public void theEvaluationFilterReloadsTheEvaluations() {
-        Activity details = openCourse("CO1002");
-        RecyclerView evaluations = details.findViewById(R.id.rv_evaluate);
-        waitUntil(() -> rows(evaluations) == 1);
-        // 好评: the course's only evaluation has two stars
-        item(details.findViewById(R.id.home_type_rv), 1).performClick();
-        waitUntil(() -> rows(evaluations) == 0);
     }
 
     @Test

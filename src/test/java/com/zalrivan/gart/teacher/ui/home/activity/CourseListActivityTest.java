@@ -37,45 +37,49 @@ public class CourseListActivityTest extends JobTest {
     }
 
     @SuppressWarnings("unchecked")
-    private HomeCourseListBean.RowsBean first(int tab) {
-        return ((BaseQuickAdapter<HomeCourseListBean.RowsBean, ?>) list(tab).getAdapter()).getItem(0);
+    private HomeCourseListBean.RowsBean course(int tab, int row) {
+        return ((BaseQuickAdapter<HomeCourseListBean.RowsBean, ?>) list(tab).getAdapter()).getItem(row);
     }
 
     @Test
-    public void showsTheCountsAndSplitsFreeFromPaidCourses() {
+    public void listsTheCoursesNewestFirstAndOpensOne() {
+        assertEquals("水彩风景写生", text(item(list(0), 0), R.id.course_title));
+        View sketch = item(list(0), 1);
+        assertEquals("素描基础入门", text(sketch, R.id.course_title));
+        assertEquals("免费", text(sketch, R.id.courses_price));
+        sketch.performClick();
+        Intent details = nextStarted();
+        assertStarts(CourseDetailsActivity.class, details);
+        assertEquals("CO1001", details.getStringExtra(CourseDetailsActivity.COURSEID));
+        assertEquals(1, details.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void showsTheCountsAndSplitsFreeFromPaidCoursesEachWithTheSortRow() {
         assertEquals("2", text(courses, R.id.tv_num_1));
         assertEquals("4", text(courses, R.id.tv_num_2));
-        ((ViewPager) courses.findViewById(R.id.vp_main)).setCurrentItem(1);
+        ViewPager tabs = courses.findViewById(R.id.vp_main);
+        View sortRow = courses.findViewById(R.id.home_type_rv);
+        tabs.setCurrentItem(1);
         waitUntil(() -> rows(list(1)) == 1);
-        assertEquals("CO1001", first(1).getCourseid());
-        ((ViewPager) courses.findViewById(R.id.vp_main)).setCurrentItem(2);
+        assertEquals("CO1001", course(1, 0).getCourseid());
+        assertEquals(View.VISIBLE, sortRow.getVisibility());
+        tabs.setCurrentItem(2);
         waitUntil(() -> rows(list(2)) == 1);
-        assertEquals("CO1002", first(2).getCourseid());
+        assertEquals("CO1002", course(2, 0).getCourseid());
+        assertEquals(View.VISIBLE, sortRow.getVisibility());
+        // back on a tab that has courses, the row stays
+        tabs.setCurrentItem(0);
+        tabs.setCurrentItem(1);
+        assertEquals(View.VISIBLE, sortRow.getVisibility());
     }
 
     @Test
     public void theSortRowReordersTheShownTab() {
-        assertEquals("CO1002", first(0).getCourseid());
+        assertEquals("CO1002", course(0, 0).getCourseid());
         // 最高评分
         item(courses.findViewById(R.id.home_type_rv), 1).performClick();
-        waitUntil(() -> "CO1001".equals(first(0).getCourseid()));
-    }
-
-    @Test
-    public void theSortRowStaysOnATabThatHasCourses() {
-        ViewPager tabs = courses.findViewById(R.id.vp_main);
-        tabs.setCurrentItem(1);
-        waitUntil(() -> rows(list(1)) == 1);
-        tabs.setCurrentItem(0);
-        tabs.setCurrentItem(1);
-        assertEquals(View.VISIBLE, courses.findViewById(R.id.home_type_rv).getVisibility());
-    }
-
-    @Test
-    public void aCourseOpensItsDetails() {
-        item(list(0), 0).performClick();
-        Intent details = nextStarted();
-        assertStarts(CourseDetailsActivity.class, details);
-        assertEquals("CO1002", details.getStringExtra("courseid"));
+        waitUntil(() -> "CO1001".equals(course(0, 0).getCourseid()));
+        assertEquals("CO1002", course(0, 1).getCourseid());
     }
 }

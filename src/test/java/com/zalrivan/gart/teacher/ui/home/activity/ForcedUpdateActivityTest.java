@@ -75,11 +75,7 @@ public class ForcedUpdateActivityTest extends JobTest {
     public void leavingWithoutTheUpdateClosesTheApp() {
         click(update.findViewById(R.id.iv_toolbarback));
         EventBus.getDefault().register(this);
-        try {
-            click(dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        click(dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         assertTrue(mainFinished);
         assertTrue(update.isFinishing());
     }

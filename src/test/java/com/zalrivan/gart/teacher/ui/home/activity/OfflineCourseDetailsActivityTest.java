@@ -89,6 +89,11 @@ public class OfflineCourseDetailsActivityTest extends JobTest {
         click(page(details, R.id.vpage, 0).findViewById(R.id.ll_navigation));
         Intent way = nextStarted();
         assertStarts(NavigationActivity.class, way);
+        assertEquals("清远美育工作室", way.getStringExtra("title"));
+        assertEquals("杭州市西湖区文三路 398 号 3 楼", way.getStringExtra("address"));
+        // the map screen reads the latitude under "locationx"
+        assertEquals(30.2795, way.getDoubleExtra("locationx", 0), 1e-6);
+        assertEquals(120.1312, way.getDoubleExtra("locationy", 0), 1e-6);
         Activity navigation = open(NavigationActivity.class, way);
         RecyclerView maps = navigation.findViewById(R.id.mRv);
         item(maps, 0).performClick();

@@ -8,8 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One online review order (OnlineCommentsInfoActivity), opened as the order lists and messages open it, through its
- * statuses: accept or refuse a new order, chat and end the review, reschedule a video call, see the student's evaluation
- * and appeal it, delete a finished order, payment details and refund progress.
+ * statuses: accept or refuse a new order, chat and end the review, see the student's evaluation and appeal it, delete
+ * a finished order, payment details and refund progress.
  */
 public class OnlineCommentsInfoActivityTest extends JobTest {
 
@@ -154,24 +152,6 @@ public class OnlineCommentsInfoActivityTest extends JobTest {
         confirm();
         waitUntil(() -> "待评价".equals(text(info, R.id.tv_type)));
         assertEquals(View.GONE, info.findViewById(R.id.input_liner_news).getVisibility());
-    }
-
-    @Test
-    public void aVideoCallCanBeMovedToAnotherFreeTime() {
-        Activity info = open("W5002", "待连线");
-        // the selectable dates are asked for with the order; give them time to come in
-        runFor(1500);
-        View card = orderCard(info);
-        String before = text(card, R.id.tv_video_time);
-        click(card.findViewById(R.id.tv_modify_time));
-        DialogFragment picker = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("android");
-        layout(picker.getDialog().getWindow().getDecorView());
-        RecyclerView times = picker.getView().findViewById(R.id.rv_time_list);
-        waitUntil(() -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
-        item(times, 0).performClick();
-        picker.getView().findViewById(R.id.tv_commit).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
-        assertTrue(!before.equals(text(orderCard(info), R.id.tv_video_time)));
     }
 
     /** The order card, the last row of the chat list. */

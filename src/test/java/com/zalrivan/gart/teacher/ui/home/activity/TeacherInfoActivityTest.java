@@ -44,7 +44,8 @@ public class TeacherInfoActivityTest extends JobTest {
         login();
         TeacherInfoActivity.startActivity(RuntimeEnvironment.getApplication(), cacheProfile().getTeacherid());
         page = open(TeacherInfoActivity.class, nextStarted());
-        waitUntil(() -> "林清远".equals(text(R.id.tv_title)) && courses().getData().size() > 0 && evaluations().getData().size() > 0);
+        // the loading skeleton stands in for the page until the first answer
+        waitUntil(() -> page.findViewById(R.id.tv_title) != null && "林清远".equals(text(R.id.tv_title)) && courses().getData().size() > 0 && evaluations().getData().size() > 0);
     }
 
     @Test
@@ -148,6 +149,7 @@ public class TeacherInfoActivityTest extends JobTest {
     public void followingNeedsALogin() {
         SPUtils.getInstance().remove("Authorization");
         click(page.findViewById(R.id.tv_follow));
+        assertEquals("您的登录已失效，请重新登录！", text(dialogWith(R.id.tv_comfirm), R.id.tv_content));
         confirm();
         assertStarts(LoginActivity.class, nextStarted());
         assertEquals("关注", text(R.id.tv_follow));

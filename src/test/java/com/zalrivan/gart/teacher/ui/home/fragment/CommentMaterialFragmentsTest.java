@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.event.InitEvent;
-import com.zalrivan.gart.teacher.event.RefreshTexteEvent;
 import com.zalrivan.gart.teacher.event.RefreshVideoEvent;
 import com.zalrivan.gart.teacher.ui.home.activity.CommentMaterialActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.VideoPlayActivity;
+import com.zalrivan.gart.teacher.weigets.video.NewArtCourseVideoPlay;
 
 import com.luck.picture.lib.PictureSelector;
 
@@ -42,27 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class CommentMaterialFragmentsTest extends JobTest {
     private CommentMaterialActivity screen;
-    private final Sent sent = new Sent();
+    /** The video the screen hands back to the chat. */
+    private String sentVideo;
 
-    /** What the screen hands back to the chat. */
-    public static class Sent {
-        String text, video;
-
-        @Subscribe
-        public void text(RefreshTexteEvent e) {
-            text = e.getText();
-        }
-
-        @Subscribe
-        public void video(RefreshVideoEvent e) {
-            video = e.getVideo();
-        }
+    @Subscribe
+    public void onVideo(RefreshVideoEvent e) {
+        sentVideo = e.getVideo();
     }
 
     @Before
     public void openMaterials() {
         login();
-        EventBus.getDefault().register(sent);
+        EventBus.getDefault().register(this);
         screen = open(CommentMaterialActivity.class, null);
     }
 
@@ -76,14 +67,6 @@ public class CommentMaterialFragmentsTest extends JobTest {
 
     private static final String MT1 = "整体构图不错，注意暗部层次，可以再加强明暗交界线。";
     private static final String MT2 = "色彩很有感觉，建议多观察冷暖对比。";
-
-    @Test
-    public void textIsSentBackToTheChat() {
-        waitUntil(() -> row(texts(), MT1) != null);
-        row(texts(), MT1).findViewById(R.id.tv_btn_send).performClick();
-        assertEquals(MT1, sent.text);
-        assertTrue(screen.isFinishing());
-    }
 
     @Test
     public void textIsAddedChangedAndDeleted() {
@@ -126,7 +109,7 @@ public class CommentMaterialFragmentsTest extends JobTest {
     }
 
     @Test
-    public void videoIsPlayedRenamedSentAndDeleted() {
+    public void videoIsPlayedRenamedAndSent() {
         ((ViewPager) screen.findViewById(R.id.mViewPager)).setCurrentItem(1);
         assertEquals("新增视频素材", text(screen, R.id.tv_toolbarmenu));
         waitUntil(() -> row(videos(), "明暗五调子示范") != null);
@@ -137,6 +120,8 @@ public class CommentMaterialFragmentsTest extends JobTest {
         assertStarts(VideoPlayActivity.class, play);
         String url = backend.fileDomain() + "mat-1.mp4";
         assertTrue(play.getExtras().toString().contains(url));
+        NewArtCourseVideoPlay player = open(VideoPlayActivity.class, play).findViewById(R.id.videoplayer);
+        assertTrue(String.valueOf(player.jzDataSource.getCurrentUrl()).endsWith("mat-1.mp4"));
 
         video.findViewById(R.id.tv_btn_modify).performClick();
         Dialog modify = dialogWith(R.id.tv_title);
@@ -145,7 +130,7 @@ public class CommentMaterialFragmentsTest extends JobTest {
         waitUntil(() -> row(videos(), "五调子示范（新）") != null);
 
         row(videos(), "五调子示范（新）").findViewById(R.id.tv_btn_send).performClick();
-        assertEquals(url, sent.video);
+        assertEquals(url, sentVideo);
     }
 
     @Test

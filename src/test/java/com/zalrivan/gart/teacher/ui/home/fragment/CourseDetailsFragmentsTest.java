@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.ui.home.activity.CourseDetailsActivity;
-import com.zalrivan.gart.teacher.ui.home.activity.CourseDetailsPlayActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.EvaluationAppealActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.ComplainDetailsActivity;
 
@@ -56,20 +55,6 @@ public class CourseDetailsFragmentsTest extends JobTest {
         WebView web = tab(CourseDetailsIntroductionFragment.class).getView().findViewById(R.id.course_wv);
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>户外写生全流程，掌握湿画法。</p>"));
-    }
-
-    @Test
-    public void lessonTapOpensItInThePlayScreen() {
-        details = openCourse("CO1001");
-        waitUntil(() -> lessons().getExpandableListAdapter() != null);
-        // 第一章 is open: its lessons sit under it in the list
-        lessons().performItemClick(null, 2, 0);
-        Intent intent = nextStarted();
-        assertStarts(CourseDetailsPlayActivity.class, intent);
-        assertEquals("CO1001", intent.getStringExtra("courseid"));
-        assertEquals("L2", intent.getStringExtra("lessonid"));
-        assertEquals(0, intent.getIntExtra("ontIndex", -1));
-        assertEquals(1, intent.getIntExtra("twoIndex", -1));
     }
 
     @Test

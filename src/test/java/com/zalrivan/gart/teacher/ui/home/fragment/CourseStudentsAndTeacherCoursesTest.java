@@ -41,6 +41,7 @@ public class CourseStudentsAndTeacherCoursesTest extends JobTest {
         details.findViewById(R.id.detail_bottom).performClick();
         Intent intent = nextStarted();
         assertStarts(StudentListActivity.class, intent);
+        assertEquals("CO1001", intent.getStringExtra("courseId"));
         StudentListActivity screen = open(StudentListActivity.class, intent);
         StudentListFragment list = fragment(screen.getSupportFragmentManager(), StudentListFragment.class);
         RecyclerView students = list.getView().findViewById(R.id.mRv);
@@ -82,6 +83,7 @@ public class CourseStudentsAndTeacherCoursesTest extends JobTest {
         intent = nextStarted();
         assertStarts(CourseDetailsActivity.class, intent);
         assertEquals("CO1002", intent.getStringExtra(CourseDetailsActivity.COURSEID));
+        assertEquals(1, intent.getIntExtra("type", -1));
     }
 
     private static RecyclerView page(TeacherAllCourseActivity screen, int i) {

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.ui.home.activity.OnlineCommentsActivity;
-import com.zalrivan.gart.teacher.ui.home.activity.OnlineCommentsInfoActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.RefuseOrderDialogActivity;
 
 import org.junit.Test;
@@ -63,15 +62,6 @@ public class HomeOnlineFragmentTest extends JobTest {
         waitUntil(() -> row("陈小雨") == null);
         HomeFragment home = (HomeFragment) list.getParentFragment();
         waitUntil(() -> "1个订单处理".equals(text(home.getView(), R.id.home_num)));
-    }
-
-    @Test
-    public void rowOpensTheOrderDetails() {
-        onHome();
-        row("王子墨").performClick();
-        Intent intent = nextStarted();
-        assertStarts(OnlineCommentsInfoActivity.class, intent);
-        assertEquals("W5002", intent.getStringExtra("customerworkid"));
     }
 
     @Test

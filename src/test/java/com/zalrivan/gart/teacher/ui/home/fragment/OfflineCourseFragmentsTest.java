@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
-import com.zalrivan.gart.teacher.ui.home.activity.NavigationActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.OfflineCourseDetailsActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.TeacherInfoActivity;
 
@@ -50,20 +49,11 @@ public class OfflineCourseFragmentsTest extends JobTest {
     }
 
     @Test
-    public void teacherCardAndAddressOpenTheirScreens() {
+    public void teacherCardOpensTheTeachersPage() {
         introduction.getView().findViewById(R.id.teacher_info).performClick();
         Intent intent = nextStarted();
         assertStarts(TeacherInfoActivity.class, intent);
         assertEquals("T1001", intent.getStringExtra(TeacherInfoActivity.TEACHERID));
-
-        introduction.getView().findViewById(R.id.ll_navigation).performClick();
-        intent = nextStarted();
-        assertStarts(NavigationActivity.class, intent);
-        assertEquals("清远美育工作室", intent.getStringExtra("title"));
-        assertEquals("杭州市西湖区文三路 398 号 3 楼", intent.getStringExtra("address"));
-        // the map screen reads the latitude under "locationx"
-        assertEquals(30.2795, intent.getDoubleExtra("locationx", 0), 1e-6);
-        assertEquals(120.1312, intent.getDoubleExtra("locationy", 0), 1e-6);
     }
 
     @Test

@@ -152,8 +152,6 @@ public class NewsAllActivity extends BaseActivity<NewsAllPresenter> implements N
                 map.put("customermessageids", list);
                 map.put("status", 1001);
                 mPresenter.getNewsNumDate(map);
-
-                EventBus.getDefault().post(new NewsEvent());
             }
 
             // Read after the status update, so news already shows 1001 for a row that was unread.
@@ -258,6 +256,7 @@ public class NewsAllActivity extends BaseActivity<NewsAllPresenter> implements N
 
     @Override
     public void onNewsNumDate(NewsNumBean commonBean) {
-
+        // the read is stored now, so the news tab's unread counts reload after it
+        EventBus.getDefault().post(new NewsEvent());
     }
 }
