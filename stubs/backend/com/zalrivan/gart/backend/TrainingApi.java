@@ -329,7 +329,19 @@ class TrainingApi {
             if (status == 8888 && !r.has("remark")) return fail(90011, "请填写拉黑原因");
             tr.addProperty("status", status);
             tr.addProperty("remark", status == 8888 ? r.s("remark") : "");
+            tr.addProperty("lastmodifiedtimestamp", System.currentTimeMillis());
             return ok();
+        });
+        s.auth("api/crm/teacher/queryByTraineesList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject tr : st.where("trainees", x -> r.tid().equals(str(x, "teacherid")) && num(x, "status") == 8888)) {
+                JsonObject stu = st.find("students", "customerid", str(tr, "customerid"));
+                JsonObject o = pick(tr, "traineesid", "customerid", "lastmodifiedtimestamp");
+                o.addProperty("nickname", str(stu, "nickname"));
+                o.addProperty("headerimg", str(stu, "headerimg"));
+                rows.add(o);
+            }
+            return page(r, newestFirst(rows, "lastmodifiedtimestamp"));
         });
         s.auth("api/crm/customer/shieldByMessage", r -> {
             JsonObject tr = st.find("trainees", "traineesid", r.s("businessid"));

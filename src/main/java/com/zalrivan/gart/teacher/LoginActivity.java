@@ -54,6 +54,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         ActivityTaskManager.getInstance().putActivity(getClass().getName(), this);
         mPresenter = new LoginPresenter(this);
         etPhone = findViewById(R.id.et_phone);
+        // LoginByVcodeV2Activity hands on the number it checked
+        etPhone.setText(getIntentString("phone"));
         etVcode = findViewById(R.id.et_vcode);
         tvSendVcode = findViewById(R.id.tv_sendvcode);
         tvSendVcode.setOnClickListener(this);

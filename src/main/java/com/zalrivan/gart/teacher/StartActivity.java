@@ -95,7 +95,6 @@ public class StartActivity extends AppCompatActivity {
             assementDialog.show();
         } else {
             getBaseData();
-            getAd();
             EventBus.getDefault().post(new InitEvent());
         }
 
@@ -136,7 +135,6 @@ public class StartActivity extends AppCompatActivity {
 
                 SPUtils.getInstance().put("agreeprotocol", true);
                 getBaseData();
-                getAd();
                 EventBus.getDefault().post(new InitEvent());
 
             }
@@ -371,8 +369,10 @@ public class StartActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(BaseDataBean o) {
-                        // Stored globally so startAd can read adtime from it.
+                        // Stored globally so startAd can read adtime from it; the ad is asked for
+                        // only now, so its countdown starts at the server's adtime.
                         onBaseData(o);
+                        getAd();
 
                     }
 
@@ -380,8 +380,8 @@ public class StartActivity extends AppCompatActivity {
                     @Override
                     public void onError(ResponeThrowable responeThrowable) {
                         super.onError(responeThrowable);
-                        // A failed request still moves on to the next screen.
-                        erro();
+                        // A failed request still shows the ad, whose answer moves on to the next screen.
+                        getAd();
 
                     }
                 });
@@ -420,6 +420,12 @@ public class StartActivity extends AppCompatActivity {
 
                             erro();
                         }
+                    }
+
+                    @Override
+                    public void onError(ResponeThrowable responeThrowable) {
+                        super.onError(responeThrowable);
+                        erro();
                     }
                 });
 

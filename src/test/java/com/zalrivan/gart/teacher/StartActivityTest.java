@@ -48,15 +48,17 @@ public class StartActivityTest extends JobTest {
 
     @Test
     public void theAdShowsItsCountdownAndCanBeSkipped() throws Exception {
+        // the countdown runs for the server's adtime, however fast the ad answers
+        backend.store.root.getAsJsonObject("basedata").addProperty("adtime", 5);
         Activity start = launchWithAd();
         assertEquals(View.GONE, start.findViewById(R.id.iv_statimg).getVisibility());
         TextView count = start.findViewById(R.id.tv_adcount);
-        assertEquals("3", count.getText().toString());
+        assertEquals("5", count.getText().toString());
         long tapped = System.currentTimeMillis();
         start.findViewById(R.id.ll_jumpad).performClick();
         assertStarts(MainActivity.class, nextStarted());
-        // the ad's own countdown and the wait after it take 8 s; skipping leaves only the wait (4 s)
-        assertTrue(System.currentTimeMillis() - tapped < 6000);
+        // the ad's own countdown and the wait after it take 12 s; skipping leaves only the wait (6 s)
+        assertTrue(System.currentTimeMillis() - tapped < 9000);
     }
 
     @Test

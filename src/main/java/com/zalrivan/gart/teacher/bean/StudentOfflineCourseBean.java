@@ -73,7 +73,8 @@ public class StudentOfflineCourseBean extends BaseBean {
 
     /**
      * One course. Offline rows fill the adjcourse fields and the attendance counts; online rows
-     * fill businessid, businessname and coursedto.
+     * fill businessid, businessname and coursedto. Blacklist rows fill the student's trainee and
+     * customer ids, nickname, head and the time they were blacklisted.
      */
     public static class RowsDto {
 
@@ -91,6 +92,11 @@ public class StudentOfflineCourseBean extends BaseBean {
         private String businessid;
         private String businessname;
         private CoursedtoDto coursedto;
+        private String traineesid;
+        private String customerid;
+        private String nickname;
+        private String headerimg;
+        private long lastmodifiedtimestamp;
 
         public String getAdjcourseid() {
             return adjcourseid;
@@ -202,6 +208,26 @@ public class StudentOfflineCourseBean extends BaseBean {
 
         public void setCoursedto(CoursedtoDto coursedto) {
             this.coursedto = coursedto;
+        }
+
+        public String getTraineesid() {
+            return traineesid;
+        }
+
+        public String getCustomerid() {
+            return customerid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeaderimg() {
+            return headerimg;
+        }
+
+        public long getLastmodifiedtimestamp() {
+            return lastmodifiedtimestamp;
         }
     }
 

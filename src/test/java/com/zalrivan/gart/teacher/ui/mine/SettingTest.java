@@ -2,15 +2,20 @@ package com.zalrivan.gart.teacher.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.MainActivity;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.appmanager.AppManager;
+import com.zalrivan.gart.teacher.bean.GoToBlackListQuestBean;
 import com.zalrivan.gart.teacher.event.InitEvent;
+import com.zalrivan.gart.teacher.net.RetrofitManager;
+import com.zalrivan.gart.teacher.net.api.MainApi;
+import com.zalrivan.gart.teacher.ui.home.training.StudentInfoActivity;
 import com.zalrivan.gart.teacher.ui.home.face.AddressManagerActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.AccountSettingActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.BlackListActivity;
@@ -25,6 +30,8 @@ import com.zalrivan.gart.teacher.ui.mine.activity.UserInfomationActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -178,12 +185,31 @@ public class SettingTest extends JobTest {
     }
 
     @Test
-    public void blacklistShowsItsEmptyList() {
+    public void blacklistShowsTheBlacklistedStudentsAndRemovesOne() {
         login();
+        // blacklisted as the student page sends it; the seed's 一鸣 is on the list already
+        GoToBlackListQuestBean add = new GoToBlackListQuestBean();
+        add.setTraineesid("TR1");
+        add.setStatus(8888);
+        add.setRemark("多次无故缺课");
+        RetrofitManager.getServer(MainApi.class).gotoBlackList(add).blockingFirst();
         Activity settings = open(SettingActivity.class, null);
         click(settings.findViewById(R.id.rl_blacklist));
         Activity blacklist = open(BlackListActivity.class, nextStarted());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(allText(blacklist.getWindow().getDecorView()).contains("暂无黑名单学员|"));
+        RecyclerView list = blacklist.findViewById(R.id.rv);
+        waitUntil(() -> rows(list) == 2);
+        long since = backend.store.find("trainees", "traineesid", "TR4").get("lastmodifiedtimestamp").getAsLong();
+        assertEquals("一鸣|" + new SimpleDateFormat("yyyy/MM/dd HH:mm").format(since) + "|移除|", allText(item(list, 1)));
+
+        item(list, 1).findViewById(R.id.iv_head).performClick();
+        Intent student = nextStarted();
+        assertStarts(StudentInfoActivity.class, student);
+        assertEquals("S2004", student.getStringExtra(StudentInfoActivity.STUDENT_ID));
+
+        assertTrue(allText(item(list, 0)).startsWith("小雨|"));
+        click(item(list, 0).findViewById(R.id.tv_remove));
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("移除成功", toast());
+        assertTrue(allText(item(list, 0)).startsWith("一鸣|"));
     }
 }

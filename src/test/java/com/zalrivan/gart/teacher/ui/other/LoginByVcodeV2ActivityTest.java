@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalrivan.gart.teacher.JobTest;
+import com.zalrivan.gart.teacher.LoginActivity;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.event.InitEvent;
 import com.zalrivan.gart.teacher.ui.other.activity.LoginByVcodeV2Activity;
@@ -52,6 +53,16 @@ public class LoginByVcodeV2ActivityTest extends JobTest {
         assertEquals("请输入正确手机号码", toast());
         phone.setText("");
         assertFalse(screen.findViewById(R.id.tv_next).isEnabled());
+    }
+
+    @Test
+    public void aGoodNumberGoesOnToTheCodeStepFilledIn() {
+        open(new Intent(RuntimeEnvironment.getApplication(), LoginByVcodeV2Activity.class));
+        ((EditText) screen.findViewById(R.id.et_phoneemail)).setText(PHONE);
+        screen.findViewById(R.id.tv_next).performClick();
+        Intent next = nextStarted();
+        assertStarts(LoginActivity.class, next);
+        assertEquals(PHONE, text(open(LoginActivity.class, next), R.id.et_phone));
     }
 
     @Test

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.zalrivan.gart.teacher.LoginActivity;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.appmanager.ActivityTaskManager;
 import com.zalrivan.gart.teacher.appmanager.AppManager;
@@ -196,6 +197,8 @@ public class LoginByVcodeV2Activity extends BaseActivity {
                 }
                 areCode = tvArecode.getText().toString();
                 phone = etPhoneemail.getText().toString().trim();
+                // The SMS code is sent and checked on the login screen, with the number filled in.
+                ActivityUtils.startActivity(new Intent(this, LoginActivity.class).putExtra("phone", phone));
                 break;
             case R.id.tv_useragreement:
                 openH5WebView("/teacher/common/userAgreement");
