@@ -36,7 +36,7 @@ class AccountApi {
         });
         s.open("api/cmn/platform/appversion", r -> {
             JsonObject v = st.find("appversions", "apptype", r.s("apptype"));
-            return v == null ? fail(60010, "暂无版本信息") : ok(pick(v, "versionname", "content", "resourceurl", "urgent"));
+            return v == null ? refuse(60010, "暂无版本信息") : ok(pick(v, "versionname", "content", "resourceurl", "urgent"));
         });
         s.open("api/cmn/auditing/parameter", r -> ok(copy(st.obj("basedata"))));
         s.open("api/cmn/advertisment/index", r -> {
@@ -63,7 +63,7 @@ class AccountApi {
             return o;
         });
         s.auth("api/crm/customer/createCustomerDevice", r -> {
-            if (!r.has("deviceid")) return fail(60013, "设备号不能为空");
+            if (!r.has("deviceid")) return refuse(60013, "设备号不能为空");
             r.me.addProperty("deviceid", r.s("deviceid"));
             r.me.addProperty("deivcetype", r.i("deivcetype", 0));
             return ok();
@@ -130,7 +130,7 @@ class AccountApi {
             return a;
         });
         s.auth("api/crm/customerpushset/saveCustomerPushSet", r -> {
-            if (!r.has("pushsettype") || !r.has("pushstatus")) return fail(60019, "参数不完整");
+            if (!r.has("pushsettype") || !r.has("pushstatus")) return refuse(60019, "参数不完整");
             JsonObject p = null;
             for (JsonElement e : pushsets(r.me)) {
                 if (num(e.getAsJsonObject(), "pushsettype") == r.i("pushsettype", 0)) p = e.getAsJsonObject();
@@ -161,7 +161,7 @@ class AccountApi {
         });
         BackendServer.Handler realName = r -> {
             JsonArray photo = r.arr("photo");
-            if (photo.size() < 3) return fail(60020, "请上传身份证正反面及手持身份证照片");
+            if (photo.size() < 3) return refuse(60020, "请上传身份证正反面及手持身份证照片");
             JsonObject c = cert(r.me);
             JsonArray list = new JsonArray();
             for (int i = 0; i < 3; i++) {
@@ -186,8 +186,8 @@ class AccountApi {
         });
         BackendServer.Handler qualification = r -> {
             JsonArray photo = r.arr("photo");
-            if (photo.size() == 0) return fail(60021, "请上传资质证书");
-            if (photo.size() > 9) return fail(60022, "最多上传9张证书");
+            if (photo.size() == 0) return refuse(60021, "请上传资质证书");
+            if (photo.size() > 9) return refuse(60022, "最多上传9张证书");
             JsonObject c = cert(r.me);
             JsonArray list = new JsonArray();
             for (JsonElement p : photo) {
@@ -222,9 +222,9 @@ class AccountApi {
         });
         BackendServer.Handler material = r -> {
             JsonArray prof = r.arr("professionals");
-            if (prof.size() == 0 || prof.size() > 3) return fail(60023, "请选择1至3个艺术专业");
-            if (!r.has("profile") || !r.has("specialty")) return fail(60024, "请填写个人简介和擅长领域");
-            if (r.s("profile").length() > 500 || r.s("specialty").length() > 500) return fail(60025, "内容不能超过500字");
+            if (prof.size() == 0 || prof.size() > 3) return refuse(60023, "请选择1至3个艺术专业");
+            if (!r.has("profile") || !r.has("specialty")) return refuse(60024, "请填写个人简介和擅长领域");
+            if (r.s("profile").length() > 500 || r.s("specialty").length() > 500) return refuse(60025, "内容不能超过500字");
             JsonObject c = cert(r.me);
             c.add("professionals", prof);
             c.addProperty("profile", r.s("profile"));
@@ -237,7 +237,7 @@ class AccountApi {
         s.auth("api/crm/certification/submitReview", r -> {
             JsonObject c = cert(r.me);
             for (String k : new String[]{"realNameAuthenticationStatus", "qualificationStatus", "profileStatus"}) {
-                if (num(c, k) == 1000 || num(c, k) == 1003) return fail(60026, "请先完善全部认证资料");
+                if (num(c, k) == 1000 || num(c, k) == 1003) return refuse(60026, "请先完善全部认证资料");
             }
             r.me.addProperty("auditingflag", "Y");
             JsonObject a = r.me.getAsJsonObject("auditing");
@@ -330,14 +330,9 @@ class AccountApi {
         });
     }
 
-    /** Refuses in the envelope: these screens take any answer that reaches them as success. */
-    private static JsonObject refuse(int code, String msg) {
-        throw new BackendServer.Refusal(code, msg);
-    }
-
     private static JsonObject sendSms(BackendServer.Req r) {
         String phone = r.s("mobilenumber");
-        if (phone == null || !phone.matches(PHONE)) return fail(30104, "手机号码不正确");
+        if (phone == null || !phone.matches(PHONE)) return refuse(30104, "手机号码不正确");
         r.store.sendSms(phone);
         return ok();
     }

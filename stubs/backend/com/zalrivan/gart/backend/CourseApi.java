@@ -76,7 +76,7 @@ class CourseApi {
         });
         s.auth("api/crm/teacher/queryByCourse", r -> {
             JsonObject c = st.find("courses", "courseid", r.s("courseid"));
-            if (c == null) return fail(70001, "课程不存在");
+            if (c == null) return refuse(70001, "课程不存在");
             JsonObject o = ok(copy(c));
             JsonArray prices = new JsonArray();
             JsonObject p = new JsonObject();
@@ -145,7 +145,7 @@ class CourseApi {
         });
         s.auth("api/crm/teacher/queryByPurchaseList", r -> {
             JsonObject tr = st.find("trainees", "traineesid", r.s("traineesid"));
-            if (tr == null) return fail(70002, "学员不存在");
+            if (tr == null) return refuse(70002, "学员不存在");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : st.where("purchases", p -> str(p, "customerid").equals(str(tr, "customerid")))) {
                 JsonObject c = st.find("courses", "courseid", str(p, "courseid"));
@@ -189,7 +189,7 @@ class CourseApi {
         s.auth("api/crm/customerservice/createCustomerSubscribe", r -> {
             String ref = r.s("referencevalue");
             JsonObject t = st.find("teachers", "teacherid", ref);
-            if (t == null) return fail(70003, "老师不存在");
+            if (t == null) return refuse(70003, "老师不存在");
             String me = str(r.me, "customerid");
             List<JsonObject> mine = st.where("subscriptions", x -> me.equals(str(x, "customerid")) && ref.equals(str(x, "referencevalue")));
             JsonObject o = ok();
@@ -214,7 +214,7 @@ class CourseApi {
         });
         s.auth("api/crm/customer/createCollection", r -> {
             String ref = r.s("referencevalue");
-            if (ref == null || st.find("trainings", "adjcourseid", ref) == null && st.find("courses", "courseid", ref) == null) return fail(70004, "课程不存在");
+            if (ref == null || st.find("trainings", "adjcourseid", ref) == null && st.find("courses", "courseid", ref) == null) return refuse(70004, "课程不存在");
             String me = str(r.me, "customerid");
             List<JsonObject> mine = st.where("collections", x -> me.equals(str(x, "customerid")) && ref.equals(str(x, "referencevalue")));
             JsonObject o = ok();
@@ -251,9 +251,9 @@ class CourseApi {
         });
         s.auth("api/crm/customer/updateByTComment", r -> {
             JsonObject c = st.find("comments", "commentid", r.s("commentid"));
-            if (c == null || !r.tid().equals(str(c, "teacherid"))) return fail(70005, "评价不存在");
+            if (c == null || !r.tid().equals(str(c, "teacherid"))) return refuse(70005, "评价不存在");
             String sel = r.s("selected");
-            if (!"Y".equals(sel) && !"N".equals(sel)) return fail(70006, "参数错误");
+            if (!"Y".equals(sel) && !"N".equals(sel)) return refuse(70006, "参数错误");
             c.addProperty("selected", sel);
             JsonObject o = ok();
             o.addProperty("selected", sel);
@@ -282,9 +282,9 @@ class CourseApi {
         });
         s.auth("api/crm/customer/createByTComplaint", r -> {
             JsonObject c = st.find("comments", "commentid", r.s("businessid"));
-            if (c == null || !r.tid().equals(str(c, "teacherid"))) return fail(70005, "评价不存在");
-            if ("Y".equals(str(c, "complaintflag"))) return fail(70007, "该评价已申诉，请勿重复提交");
-            if (!r.has("description")) return fail(70008, "请填写申诉理由");
+            if (c == null || !r.tid().equals(str(c, "teacherid"))) return refuse(70005, "评价不存在");
+            if ("Y".equals(str(c, "complaintflag"))) return refuse(70007, "该评价已申诉，请勿重复提交");
+            if (!r.has("description")) return refuse(70008, "请填写申诉理由");
             JsonObject p = new JsonObject();
             p.addProperty("customercomplaintid", st.newId("CP"));
             p.addProperty("commentid", str(c, "commentid"));
@@ -340,13 +340,13 @@ class CourseApi {
         });
         s.auth("api/crm/material/modifyMaterial", r -> {
             JsonObject m = st.find("materials", "materialid", r.s("materialid"));
-            if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return fail(70009, "素材不存在");
+            if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return refuse(70009, "素材不存在");
             JsonObject bad = material(st, r, m);
             return bad != null ? bad : ok();
         });
         s.auth("api/crm/material/deleteMaterial", r -> {
             JsonObject m = st.find("materials", "materialid", r.s("materialid"));
-            if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return fail(70009, "素材不存在");
+            if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return refuse(70009, "素材不存在");
             st.remove("materials", m);
             return ok();
         });
@@ -384,10 +384,10 @@ class CourseApi {
         s.auth("api/crm/message/removeMessage", r -> {
             JsonArray ids = r.arr("customermessageids");
             int status = r.i("status", 0);
-            if (ids.size() == 0 || status != 1000 && status != 1001) return fail(70010, "参数错误");
+            if (ids.size() == 0 || status != 1000 && status != 1001) return refuse(70010, "参数错误");
             for (JsonElement id : ids) {
                 JsonObject m = st.find("messages", "customermessageid", id.getAsString());
-                if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return fail(70011, "消息不存在");
+                if (m == null || !str(r.me, "customerid").equals(str(m, "customerid"))) return refuse(70011, "消息不存在");
                 m.addProperty("status", status);
             }
             return ok();
@@ -432,7 +432,7 @@ class CourseApi {
     }
 
     private static JsonObject complaintDetails(Store st, JsonObject p) {
-        if (p == null) return fail(70012, "申诉不存在");
+        if (p == null) return refuse(70012, "申诉不存在");
         JsonObject c = st.find("comments", "commentid", str(p, "commentid"));
         JsonObject o = ok(commentRow(st, c));
         o.add("score", c.get("score"));
@@ -458,10 +458,10 @@ class CourseApi {
     private static JsonObject material(Store st, BackendServer.Req r, JsonObject m) {
         int type = r.i("materialtype", num(m, "materialtype"));
         if (type == 1000) {
-            if (!r.has("content")) return fail(70013, "请输入素材内容");
+            if (!r.has("content")) return refuse(70013, "请输入素材内容");
             m.addProperty("content", r.s("content"));
         } else if (type == 1003) {
-            if (!r.has("imgsrc") || !r.has("soundtrack") || !r.has("title")) return fail(70014, "请上传视频并填写标题");
+            if (!r.has("imgsrc") || !r.has("soundtrack") || !r.has("title")) return refuse(70014, "请上传视频并填写标题");
             m.addProperty("title", r.s("title"));
             JsonObject v = m.has("icrmVideoDTO") ? m.getAsJsonObject("icrmVideoDTO") : new JsonObject();
             if (!v.has("videoid")) v.addProperty("videoid", st.newId("MV"));
@@ -473,7 +473,7 @@ class CourseApi {
             v.addProperty("videotype", 1003);
             m.add("icrmVideoDTO", v);
         } else {
-            return fail(70015, "素材类型错误");
+            return refuse(70015, "素材类型错误");
         }
         m.addProperty("materialtype", type);
         m.addProperty("lastmodifiedtimestamp", System.currentTimeMillis());

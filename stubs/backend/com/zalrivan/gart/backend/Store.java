@@ -220,6 +220,11 @@ public class Store {
         return o;
     }
 
+    /** Refuses in the envelope: these screens take any answer that reaches them as success. */
+    static JsonObject refuse(int code, String msg) {
+        throw new BackendServer.Refusal(code, msg);
+    }
+
     static JsonObject copy(JsonObject o) {
         return o.deepCopy();
     }

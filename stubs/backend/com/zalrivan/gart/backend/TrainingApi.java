@@ -31,11 +31,11 @@ class TrainingApi {
         });
         s.auth("api/scm/adjcourse/queryAdjCourseEvenDetailForTeacher", r -> {
             JsonObject t = training(st, r, r.s("adjcourseevenid"));
-            return t == null ? fail(90001, "课程不存在") : ok(period(st, t));
+            return t == null ? refuse(90001, "课程不存在") : ok(period(st, t));
         });
         s.auth("api/scm/adjcourse/queryAdjCourseDetail", r -> {
             List<JsonObject> periods = st.where("trainings", x -> str(x, "adjcourseid").equals(r.s("adjcourseid")) || str(x, "adjcourseevenid").equals(r.s("adjcourseid")));
-            if (periods.isEmpty()) return fail(90001, "课程不存在");
+            if (periods.isEmpty()) return refuse(90001, "课程不存在");
             periods.sort(Comparator.comparingLong((JsonObject x) -> time(x, "eventstartdate")).reversed());
             JsonObject t = periods.get(0);
             JsonObject d = ok(period(st, t));
@@ -82,7 +82,7 @@ class TrainingApi {
         });
         s.auth("api/crm/customeradjcourse/queryAdjCourseEvenClassList", r -> {
             JsonObject t = training(st, r, r.s("adjcourseevenid"));
-            if (t == null) return fail(90001, "课程不存在");
+            if (t == null) return refuse(90001, "课程不存在");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject k : classes(st, str(t, "adjcourseevenid"))) {
                 JsonObject o = copy(k);
@@ -99,7 +99,7 @@ class TrainingApi {
             // the course screen asks by the period's product (each period is sold as its own product)
             JsonObject p = st.find("trainings", "productid", r.s("businessid"));
             JsonObject t = training(st, r, p != null ? str(p, "adjcourseevenid") : r.s("adjcourseevenid"));
-            if (t == null) return fail(90001, "课程不存在");
+            if (t == null) return refuse(90001, "课程不存在");
             String status = r.s("status");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject su : st.where("signups", x -> str(t, "adjcourseevenid").equals(str(x, "adjcourseevenid")))) {
@@ -215,7 +215,7 @@ class TrainingApi {
         });
         s.auth("api/crm/customeradjcourse/queryCustAdjCourseDetailsLeaveList", r -> {
             JsonObject t = training(st, r, r.s("adjcourseevenid"));
-            if (t == null) return fail(90001, "课程不存在");
+            if (t == null) return refuse(90001, "课程不存在");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : st.where("attendances", a -> num(a, "leavestatus") != 0 && (!r.has("state") || r.s("state").equals(str(a, "leavestatus"))))) {
                 JsonObject k = st.find("classes", "adjcourseevenclassid", str(a, "adjcourseevenclassid"));
@@ -251,11 +251,11 @@ class TrainingApi {
         });
         s.auth("api/crm/customeradjcourse/leaveApprove", r -> {
             JsonObject a = leave(st, r);
-            if (a == null) return fail(90007, "请假信息不存在");
-            if (num(a, "leavestatus") != 1004) return fail(90008, "该请假已审批");
+            if (a == null) return refuse(90007, "请假信息不存在");
+            if (num(a, "leavestatus") != 1004) return refuse(90008, "该请假已审批");
             int state = r.i("state", 0);
-            if (state != 1006 && state != 1008) return fail(90004, "参数错误");
-            if (state == 1008 && !r.has("refusereason")) return fail(90005, "请填写拒绝原因");
+            if (state != 1006 && state != 1008) return refuse(90004, "参数错误");
+            if (state == 1008 && !r.has("refusereason")) return refuse(90005, "请填写拒绝原因");
             a.addProperty("leavestatus", state);
             if (state == 1006) a.addProperty("state", 1006);
             else {
@@ -270,7 +270,7 @@ class TrainingApi {
         s.auth("api/crm/customeradjcourse/queryEvenClassListForTeacher", r -> {
             long from = parseDate(r.s("queryDate"));
             long to = parseDate(r.s("queryEndDate"));
-            if (from < 0 || to < 0) return fail(90009, "请选择查询日期");
+            if (from < 0 || to < 0) return refuse(90009, "请选择查询日期");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : trainings(st, r)) {
                 for (JsonObject k : classes(st, str(t, "adjcourseevenid"))) {
@@ -323,17 +323,17 @@ class TrainingApi {
         });
         s.auth("api/crm/teacher/modifyByTrainees", r -> {
             JsonObject tr = st.find("trainees", "traineesid", r.s("traineesid"));
-            if (tr == null || !r.tid().equals(str(tr, "teacherid"))) return fail(90010, "学员不存在");
+            if (tr == null || !r.tid().equals(str(tr, "teacherid"))) return refuse(90010, "学员不存在");
             int status = r.i("status", 0);
-            if (status != 1000 && status != 8888) return fail(90004, "参数错误");
-            if (status == 8888 && !r.has("remark")) return fail(90011, "请填写拉黑原因");
+            if (status != 1000 && status != 8888) return refuse(90004, "参数错误");
+            if (status == 8888 && !r.has("remark")) return refuse(90011, "请填写拉黑原因");
             tr.addProperty("status", status);
             tr.addProperty("remark", status == 8888 ? r.s("remark") : "");
             return ok();
         });
         s.auth("api/crm/customer/shieldByMessage", r -> {
             JsonObject tr = st.find("trainees", "traineesid", r.s("businessid"));
-            if (tr == null || !r.tid().equals(str(tr, "teacherid"))) return fail(90010, "学员不存在");
+            if (tr == null || !r.tid().equals(str(tr, "teacherid"))) return refuse(90010, "学员不存在");
             tr.addProperty("messagestatus", num(tr, "messagestatus") == 1000 ? 1001 : 1000);
             return ok();
         });

@@ -186,6 +186,10 @@ class FaceDetailsActivity : BaseActivity<FaceDetailsPresenter>(), IFaceDetailsCo
      */
     override fun signin(bean: SignForNumBean?) {
         if (bean == null) return
+        if (bean.rtncode != 1) {
+            toast(bean.rtnmsg)
+            return
+        }
         SignInfoActivity.getInstance(mContext, bean.orderid, bean.businesstype, bean.captcha)
     }
 

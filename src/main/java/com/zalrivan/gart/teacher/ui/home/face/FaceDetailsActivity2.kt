@@ -704,9 +704,13 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
     }
 
     /**
-     * The sign-in response values are passed straight on to SignInfoActivity.
+     * A rejected code shows its reason; an accepted one's values are passed straight on to SignInfoActivity.
      */
     override fun signin(bean: SignForNumBean) {
+        if (bean.rtncode != 1) {
+            toast(bean.rtnmsg)
+            return
+        }
         val orderid = bean.orderid
         val businesstype = bean.businesstype
         val captcha = bean.captcha

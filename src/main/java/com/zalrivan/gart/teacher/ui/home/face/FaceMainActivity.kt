@@ -115,6 +115,10 @@ class FaceMainActivity : BaseActivity<FaceMainPresenter>(), IFaceMainContract.Vi
     }
 
     override fun onCodeSignIn(bean: SignForNumBean) {
+        if (bean.rtncode != 1) {
+            showToast(bean.rtnmsg)
+            return
+        }
         SignInfoActivity.getInstance(mContext, bean.orderid, bean.businesstype, bean.captcha)
     }
 

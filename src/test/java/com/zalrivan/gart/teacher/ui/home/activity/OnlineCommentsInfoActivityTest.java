@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,13 @@ public class OnlineCommentsInfoActivityTest extends JobTest {
     public void acceptingANewOrderOpensTheChat() {
         Activity info = open("W5001", "待接单");
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_below_1).getVisibility());
+        // taken meanwhile: the backend's reason shows, not "已接单"
+        backend.store.find("orders", "customerworkid", "W5001").addProperty("status", 2002);
+        click(info.findViewById(R.id.tv_btn_2));
+        confirm();
+        waitUntil(() -> toasted("订单状态已变化，无法接单"));
+        assertFalse(toasted("已接单"));
+        backend.store.find("orders", "customerworkid", "W5001").addProperty("status", 2001);
         click(info.findViewById(R.id.tv_btn_2));
         confirm();
         waitUntil(() -> "待点评".equals(text(info, R.id.tv_type)));

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,32 @@ public class FaceDetailsTest extends JobTest {
         Intent web = nextStarted();
         assertStarts(WebActivity.class, web);
         assertEquals("https://example.com/notice", web.getStringExtra("url"));
+
+        // a code the backend rejects shows its reason and opens nothing
+        details.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("code", signInCode("O4014", 1064, "000000")));
+        waitUntil(() -> toasted("签到码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A scanned course code as the student's app shows it. */
+    private static String signInCode(String orderId, int type, String captcha) {
+        return "{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"" + orderId + "\\\",\\\"businesstype\\\":" + type
+                + ",\\\"captcha\\\":\\\"" + captcha + "\\\"}\"}";
+    }
+
+    /** An assigned order's sign-in by scan: a code the backend rejects shows its reason and opens nothing. */
+    @Test
+    public void aWaitingAssignedOrderShowsWhyAScannedCodeIsRejected() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FaceDetailsActivity details = assigned("O4011", "待面授");
+        details.findViewById(R.id.tv_red_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
+        assertStarts(MyScanActivity.class, scan.intent);
+        nextStarted();
+        shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("code", signInCode("O4011", 1062, "000000")));
+        waitUntil(() -> toasted("签到码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Its time and place change once. */

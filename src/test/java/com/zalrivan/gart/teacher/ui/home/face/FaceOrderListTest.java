@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,12 @@ public class FaceOrderListTest extends JobTest {
 
         face.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("code", "618203"));
         assertEquals("无效验证码", toast());
+
+        // a code the backend rejects shows its reason and opens nothing
+        face.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("code",
+                "{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"O4011\\\",\\\"businesstype\\\":1062,\\\"captcha\\\":\\\"000000\\\"}\"}"));
+        waitUntil(() -> toasted("签到码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

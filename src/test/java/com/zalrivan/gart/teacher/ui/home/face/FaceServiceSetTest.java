@@ -97,6 +97,14 @@ public class FaceServiceSetTest extends JobTest {
         price.findViewById(R.id.tv_commit).performClick();
         assertEquals("面授45分钟 · 500", text(set, R.id.tv_45_desc));
 
+        // a place service the backend finds without its address is refused: the reason shows and the settings stay
+        backend.store.find("faceservices", "schedulingid", "SC4").addProperty("addressid", "");
+        set.findViewById(R.id.tv_commit).performClick();
+        waitUntil(() -> toasted("请选择授课地址"));
+        assertFalse(set.isFinishing());
+        assertFalse(toasted("设置成功"));
+        backend.store.find("faceservices", "schedulingid", "SC4").addProperty("addressid", "AD1");
+
         set.findViewById(R.id.tv_commit).performClick();
         waitUntil(set::isFinishing);
         assertEquals("设置成功", toast());
