@@ -54,6 +54,8 @@ class AccountApi {
             return d == null ? new JsonArray() : d.deepCopy();
         });
         s.auth("im/userSig", r -> {
+            // the mine tab asks before the profile is kept, naming no customer: the caller's
+            if (!r.has("customerid")) r.body.addProperty("customerid", str(r.me, "customerid"));
             String id = r.s("customerid");
             if (id == null) return fail(60012, "customerid不能为空");
             JsonObject o = ok();

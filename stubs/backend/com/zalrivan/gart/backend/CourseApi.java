@@ -83,7 +83,7 @@ class CourseApi {
             p.addProperty("sellingprice", c.get("sellingprice").getAsDouble());
             prices.add(p);
             o.add("coursepricedtoes", prices);
-            o.addProperty("evaluationcount", comments(st, x -> str(c, "courseid").equals(str(x, "businessid"))).size());
+            rate(o, comments(st, x -> str(c, "courseid").equals(str(x, "businessid"))));
             o.addProperty("customercourse", "Y");
             JsonObject first = c.getAsJsonArray("chapters").get(0).getAsJsonObject();
             o.addProperty("newchapterid", str(first, "chapterid"));
@@ -100,7 +100,7 @@ class CourseApi {
                 for (JsonObject c : st.where("courses", c -> tid.equals(str(c, "teacherid")))) rows.add(courseRow(st, c));
             }
             if (type == null || "2000".equals(type)) {
-                for (JsonObject t : st.where("trainings", t -> tid.equals(str(t, "teacherid")) && num(t, "evenstatus") != 1004)) rows.add(trainingRow(t));
+                for (JsonObject t : st.where("trainings", t -> tid.equals(str(t, "teacherid")) && num(t, "evenstatus") != 1004)) rows.add(trainingRow(st, t));
             }
             return page(r, newestFirst(rows, "createdtimestamp"));
         });
@@ -177,11 +177,14 @@ class CourseApi {
             String tid = str(t, "teacherid");
             o.addProperty("coursecount", st.where("courses", c -> tid.equals(str(c, "teacherid"))).size());
             o.addProperty("fanscount", st.where("subscriptions", x -> tid.equals(str(x, "referencevalue"))).size());
-            o.addProperty("evaluationcount", comments(st, c -> tid.equals(str(c, "teacherid"))).size());
+            rate(o, comments(st, c -> tid.equals(str(c, "teacherid"))));
             o.addProperty("subscribe", subscribed(st, str(r.me, "customerid"), tid) ? "Y" : "N");
             JsonArray prices = new JsonArray();
             for (JsonObject f : st.where("faceservices", f -> tid.equals(str(f, "teacherid")) && "Y".equals(str(f, "valid")))) {
                 for (JsonElement p : f.getAsJsonArray("schedulingpriceDTOs")) prices.add(p.deepCopy());
+            }
+            for (JsonObject f : st.where("onlineservices", f -> tid.equals(str(f, "teacherid")) && "Y".equals(str(f, "valid")))) {
+                prices.add(pick(f, "schedulingid", "schedulingpriceid", "schedulingtype", "sellingprice", "devotetype", "valid"));
             }
             o.add("schedulingprices", prices);
             return o;
@@ -399,15 +402,16 @@ class CourseApi {
         JsonObject o = copy(c);
         o.remove("chapters");
         String id = str(c, "courseid");
-        o.addProperty("evaluationcount", comments(st, x -> id.equals(str(x, "businessid"))).size());
+        rate(o, comments(st, x -> id.equals(str(x, "businessid"))));
         o.addProperty("traineescount", st.where("purchases", p -> id.equals(str(p, "courseid"))).size());
         o.addProperty("reservecount", st.where("purchases", p -> id.equals(str(p, "courseid"))).size());
         return o;
     }
 
     /** An offline training period as a course row (coursetype 2000, courseid = the course's adjcourseid). */
-    static JsonObject trainingRow(JsonObject t) {
-        JsonObject o = pick(t, "name", "image", "teacherid", "staringcount", "evaluationcount", "createdtimestamp", "address");
+    static JsonObject trainingRow(Store st, JsonObject t) {
+        JsonObject o = pick(t, "name", "image", "teacherid", "createdtimestamp", "address");
+        rate(o, comments(st, x -> str(t, "adjcourseevenid").equals(str(x, "businessid"))));
         o.addProperty("courseid", str(t, "adjcourseid"));
         o.addProperty("businessid", str(t, "adjcourseid"));
         o.addProperty("title", str(t, "name"));
@@ -420,6 +424,14 @@ class CourseApi {
 
     private static List<JsonObject> comments(Store st, java.util.function.Predicate<JsonObject> p) {
         return st.where("comments", p);
+    }
+
+    /** The rating the screens work out as staringcount / evaluationcount: these comments' stars and their count. */
+    private static void rate(JsonObject o, List<JsonObject> comments) {
+        double stars = 0;
+        for (JsonObject c : comments) stars += c.get("star").getAsDouble();
+        o.addProperty("staringcount", stars);
+        o.addProperty("evaluationcount", comments.size());
     }
 
     private static JsonObject commentRow(Store st, JsonObject c) {

@@ -203,7 +203,8 @@ class OrderApi {
             JsonObject d = ok(pick(o, "orderid", "captcha", "appointmentdate", "classduration", "adress", "roomnumber"));
             d.addProperty("businesstype", num(o, "ordertype"));
             d.addProperty("customername", str(st.find("students", "customerid", str(o, "customerid")), "customername"));
-            d.addProperty("signnum", 1);
+            // the sign-in this code makes: the one after those the order has
+            d.addProperty("signnum", num(o, "signins") + 1);
             return d;
         });
         s.auth("api/crm/customerwork/beginFaceCourse", r -> {
@@ -212,6 +213,7 @@ class OrderApi {
             if (num(o, "businessstatus") != 3004) return fail(80011, "订单当前不能开始授课");
             o.addProperty("businessstatus", 3005);
             o.addProperty("signtime", System.currentTimeMillis());
+            o.addProperty("signins", num(o, "signins") + 1);
             return ok();
         });
         s.auth("api/oaf/teacherorder/endFaceService", r -> {
@@ -564,13 +566,17 @@ class OrderApi {
     }
 
     private static JsonObject workRow(Store st, JsonObject o) {
-        JsonObject d = pick(o, "customerworkid", "orderid", "status", "worktype", "resourcetype", "hour", "minute", "second", "createdtimestamp",
+        JsonObject d = pick(o, "customerworkid", "orderid", "status", "worktype", "resourcetype", "createdtimestamp",
                 "appointmentdate", "appointmenttime", "video", "sources", "overTime");
         JsonObject stu = student(st, o);
         d.addProperty("customername", str(stu, "customername"));
         d.addProperty("headerimg", str(stu, "headerimg"));
-        long left = time(o, "overTime") - System.currentTimeMillis();
-        d.addProperty("millisecond", Math.max(0, left));
+        // the cards show the deadline to accept; the order page counts down the time left to it
+        d.addProperty("millisecond", time(o, "overTime"));
+        long left = Math.max(0, time(o, "overTime") - System.currentTimeMillis()) / 1000;
+        d.addProperty("hour", left / 3600);
+        d.addProperty("minute", left % 3600 / 60);
+        d.addProperty("second", left % 60);
         d.addProperty("referencevalue", str(o, "orderid"));
         return d;
     }
@@ -703,6 +709,7 @@ class OrderApi {
             item.addProperty("coursecount", num(c, "lessoncount"));
             item.addProperty("videocount", num(c, "lessoncount"));
             item.addProperty("chaptercount", num(c, "chaptercount"));
+            item.addProperty("learning", num(c, "validity"));
         }
         JsonObject tr = st.find("trainings", "adjcourseevenid", str(o, "adjcourseevenid"));
         if (tr != null) {
@@ -711,6 +718,8 @@ class OrderApi {
             item.addProperty("learning", num(tr, "learning"));
             item.addProperty("coursecount", num(tr, "courseprogress") + num(tr, "learning"));
         }
+        // an order not ended yet ends with what it bought: a course its validity after the purchase, a period or an appointment its own end
+        if (!o.has("businessendtime")) d.addProperty("businessendtime", c != null ? time(o, "paytime") + num(c, "validity") * 86400000L : tr != null ? time(tr, "eventenddate") : end(o));
         JsonArray details = new JsonArray();
         details.add(item);
         d.add("details", details);

@@ -400,6 +400,8 @@ class TrainingApi {
         t.addProperty("courseprogress", done);
         t.addProperty("learning", all - done);
         o.addProperty("evensignupnum", st.where("signups", x -> str(t, "adjcourseevenid").equals(str(x, "adjcourseevenid")) && num(x, "status") != 1006).size());
+        // the period rows and the course screen show plancount as the seats left
+        o.addProperty("plancount", num(t, "availablecount"));
         return o;
     }
 

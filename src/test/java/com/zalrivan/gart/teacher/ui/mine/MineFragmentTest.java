@@ -22,6 +22,7 @@ import com.zalrivan.gart.teacher.ui.mine.activity.MyWalletActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.OrderActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.SettingActivity;
 import com.zalrivan.gart.teacher.ui.other.activity.WebActivity;
+import com.zalrivan.gart.teacher.utils.TencentImUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,9 @@ public class MineFragmentTest extends JobTest {
         assertEquals("¥1280.50", text(main, R.id.mine_coupon));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_coupon).getVisibility());
         assertEquals("我的认证", text(main, R.id.tv_open_service));
+        // a first login: the tab asks the IM signature before the profile is kept, and gets the teacher's
+        waitUntil(() -> TencentImUtils.getInstance().isLogin());
+        assertFalse(toasted("code : 6017"));
     }
 
     @Test

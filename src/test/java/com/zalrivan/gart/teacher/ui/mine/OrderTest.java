@@ -16,6 +16,7 @@ import com.zalrivan.gart.teacher.ui.home.adapter.HomePageAdapter;
 import com.zalrivan.gart.teacher.ui.home.training.SignUpInfoActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.OrderActivity;
 import com.zalrivan.gart.teacher.ui.mine.activity.OrderDetailsActivity;
+import com.zalrivan.gart.teacher.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,13 @@ public class OrderTest extends JobTest {
         item(courses, 0).performClick();
         Intent detail = nextStarted();
         assertEquals("O4002", detail.getStringExtra(OrderDetailsActivity.ORDER_ID));
+
+        // the course is the student's for its 365 days from the purchase
+        Activity details = open(OrderDetailsActivity.class, detail);
+        waitUntil(() -> "O4002".equals(text(details, R.id.tv_order_id)));
+        long paid = backend.store.find("orders", "orderid", "O4002").get("paytime").getAsLong();
+        assertEquals(DateUtils.timeStamp2Date(paid + 365 * 86400000L, "yyyy-MM-dd HH:mm"), text(details, R.id.tv_pay_time));
+        assertTrue(text(details, R.id.tv_teacher_name), text(details, R.id.tv_teacher_name).endsWith("有效期：365天"));
     }
 
     @Test
@@ -83,7 +91,10 @@ public class OrderTest extends JobTest {
         Dialog comment = ShadowDialog.getLatestDialog();
         assertEquals("准时上门，讲解清楚。", text(comment, R.id.dialog_refund_content));
         comment.findViewById(R.id.tv_confirm).performClick();
-        assertStarts(EvaluationAppealActivity.class, nextStarted());
+        Intent appeal = nextStarted();
+        assertStarts(EvaluationAppealActivity.class, appeal);
+        // the student's four stars
+        assertEquals("4.0", text(open(EvaluationAppealActivity.class, appeal), R.id.tv_num));
 
         // the "已取消" chip, then the cancelled order deleted
         RecyclerView chips = (RecyclerView) tab(orders, 3, R.id.rv_condition);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class OnlineCommentsInfoActivityTest extends JobTest {
     public void acceptingANewOrderOpensTheChat() {
         Activity info = open("W5001", "待接单");
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_below_1).getVisibility());
+        // the time left to accept it counts down
+        assertNotEquals("00:00:00", text(info, R.id.mark_info_time));
         click(info.findViewById(R.id.tv_btn_2));
         confirm();
         waitUntil(() -> "待点评".equals(text(info, R.id.tv_type)));

@@ -54,6 +54,19 @@ public class TeacherInfoActivityTest extends JobTest {
         assertEquals(3, courses().getData().size());
         assertEquals(3, evaluations().getData().size());
         assertEquals("5", text(R.id.tv_rv_num_3));
+        // each row rates by its own comments: one of two stars, none for the period
+        RecyclerView list = page.findViewById(R.id.course_rv);
+        assertEquals("2.0", text(row(list, "水彩风景写生"), R.id.course_eva_num));
+        assertEquals("0条评价", text(row(list, "少儿创意美术周末班"), R.id.course_eva));
+        // the online services at their prices
+        assertEquals("作品点评 · ¥30.00", text(item(page.findViewById(R.id.teacher_rv), 1), R.id.item_set_title));
+        assertEquals("视频连线 · ¥80.00", text(item(page.findViewById(R.id.teacher_rv), 2), R.id.item_set_title));
+
+        // the two-star comment becomes a five-star one: 23 stars over 5 comments
+        backend.store.find("comments", "commentid", "CM2").addProperty("star", 5);
+        TeacherInfoActivity.startActivity(RuntimeEnvironment.getApplication(), "T1001");
+        Activity again = open(TeacherInfoActivity.class, nextStarted());
+        waitUntil(() -> again.findViewById(R.id.home_sort) != null && "4.6".equals(text(again, R.id.home_sort)));
     }
 
     @Test

@@ -40,6 +40,8 @@ public class SignInTest extends JobTest {
 
     @Test
     public void theRightCodeStartsTheLessonAndTheOrderFollows() {
+        // the student signed in to this order once before
+        backend.store.find("orders", "orderid", "O4011").addProperty("signins", 1);
         FaceDetailsActivity.getInstance(RuntimeEnvironment.getApplication(), "O4011", 1062);
         FaceDetailsActivity details = open(FaceDetailsActivity.class, nextStarted());
         waitUntil(() -> "待面授".equals(text(details, R.id.tv_status)));
@@ -55,6 +57,7 @@ public class SignInTest extends JobTest {
         View screen = info.getWindow().getDecorView();
         waitUntil(() -> text(screen, R.id.tv_name).equals("签到学员：王子墨"));
         assertTrue(text(screen, R.id.tv_course_address).startsWith("授课地址：杭州市拱墅区大关苑"));
+        assertEquals("签到课时：第二次课", text(screen, R.id.tv_course_num));
         info.findViewById(R.id.tv_commit).performClick();
         waitUntil(() -> info.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.findViewById(R.id.tv_commit).getVisibility());

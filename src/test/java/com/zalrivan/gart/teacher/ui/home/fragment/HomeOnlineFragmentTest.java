@@ -10,6 +10,7 @@ import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.ui.home.activity.OnlineCommentsActivity;
 import com.zalrivan.gart.teacher.ui.home.activity.RefuseOrderDialogActivity;
+import com.zalrivan.gart.teacher.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,10 @@ public class HomeOnlineFragmentTest extends JobTest {
         onHome();
         View order = row("陈小雨");
         assertEquals("待接单", text(order, R.id.tv_type));
+        // the deadline to accept it, as the order stores it
+        assertEquals("接单截止:", text(order, R.id.tv_time_1));
+        long deadline = backend.store.find("orders", "customerworkid", "W5001").get("overTime").getAsLong();
+        assertEquals(DateUtils.timeStamp2Date(deadline, "MM/dd HH:mm"), text(order, R.id.tv_time));
         order.findViewById(R.id.btn_2).performClick();
         confirm();
         waitUntil(() -> "待点评".equals(text(row("陈小雨"), R.id.tv_type)));

@@ -59,7 +59,7 @@ public class CourseManageActivityTest extends JobTest {
         waitUntil(() -> text(screen, R.id.tv_course_name).equals("少儿创意美术周末班"));
         assertEquals("已开课", text(screen, R.id.tv_tag2));
         assertEquals("二期", text(screen, R.id.tv_tag1));
-        assertEquals("已预约3/剩余12", text(screen, R.id.tv_register_info));
+        assertEquals("已预约3/剩余10", text(screen, R.id.tv_register_info));
         assertEquals("已上2/剩余2", text(screen, R.id.tv_course_));
         assertEquals(DateUtils.timeStamp2Date(day(-14), "yyyy/MM/dd") + "-" + DateUtils.timeStamp2Date(day(14), "yyyy/MM/dd"),
                 text(screen, R.id.tv_time1));

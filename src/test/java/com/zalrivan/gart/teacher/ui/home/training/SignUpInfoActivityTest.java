@@ -55,6 +55,10 @@ public class SignUpInfoActivityTest extends JobTest {
         waitUntil(() -> text(info, R.id.tv_status).equals("已通过"));
         assertTrue(toasted("操作成功"));
         assertEquals(View.GONE, info.findViewById(R.id.ll_bottom).getVisibility());
+        // the period has a seat less left
+        CourseManageActivity period = open(CourseManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseManageActivity.class).putExtra(CourseManageActivity.COURSE_ID, "E3001"));
+        waitUntil(() -> "已预约3/剩余9".equals(text(period, R.id.tv_register_info)));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class TrainingMainActivityTest extends JobTest {
         List<String> rows = rowTexts(all);
         // newest start first, with period, status tag, sign-ups and progress
         assertTrue(rows.get(0), rows.get(0).contains("一期|待开课|报名情况：已预约1/剩余8|课程进度：已上0/剩余2|"));
-        assertTrue(rows.get(1), rows.get(1).contains("少儿创意美术周末班|二期|已开课|报名情况：已预约3/剩余12|课程进度：已上2/剩余2|"));
+        assertTrue(rows.get(1), rows.get(1).contains("少儿创意美术周末班|二期|已开课|报名情况：已预约3/剩余10|课程进度：已上2/剩余2|"));
         assertTrue(rows.get(2), rows.get(2).contains("已结课"));
 
         all.getChildAt(1).performClick();
