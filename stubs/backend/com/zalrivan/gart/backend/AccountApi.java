@@ -54,8 +54,8 @@ class AccountApi {
             return d == null ? new JsonArray() : d.deepCopy();
         });
         s.auth("im/userSig", r -> {
-            String id = r.s("customerid");
-            if (id == null) return fail(60012, "customerid不能为空");
+            // the mine tab asks before the profile is kept, naming no customer: the caller's
+            String id = r.has("customerid") ? r.s("customerid") : str(r.me, "customerid");
             JsonObject o = ok();
             o.addProperty("customerid", id);
             o.addProperty("sign", Base64.getEncoder().encodeToString(("usersig:" + id + ":"

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class OnlineCommentsInfoActivityTest extends JobTest {
     public void acceptingANewOrderOpensTheChat() {
         Activity info = open("W5001", "待接单");
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_below_1).getVisibility());
+        // the time left to accept it counts down
+        assertNotEquals("00:00:00", text(info, R.id.mark_info_time));
         // taken meanwhile: the backend's reason shows, not "已接单"
         backend.store.find("orders", "customerworkid", "W5001").addProperty("status", 2002);
         click(info.findViewById(R.id.tv_btn_2));
