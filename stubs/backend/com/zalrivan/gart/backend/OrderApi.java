@@ -37,7 +37,7 @@ class OrderApi {
         });
         s.auth("api/crm/teacher/queryByCustomerworkDetail", r -> {
             JsonObject o = work(st, r);
-            if (o == null) return Store.refuse(80001, "订单不存在");
+            if (o == null) return refuse(80001, "订单不存在");
             JsonObject d = workRow(st, o);
             for (String k : new String[]{"customerid", "subheading", "teacherid", "groupid", "liveroomid", "description", "complaint", "refunddetailslogs"}) {
                 if (o.has(k)) d.add(k, o.get(k).deepCopy());
@@ -57,25 +57,25 @@ class OrderApi {
         });
         s.auth("api/crm/teacher/receiveOrder", r -> {
             JsonObject o = work(st, r);
-            if (o == null) return Store.refuse(80001, "订单不存在");
-            if (num(o, "status") != 2001) return Store.refuse(80002, "订单状态已变化，无法接单");
+            if (o == null) return refuse(80001, "订单不存在");
+            if (num(o, "status") != 2001) return refuse(80002, "订单状态已变化，无法接单");
             setWork(o, 2002);
             return ok();
         });
         s.auth("api/crm/teacher/refuseOrder", r -> {
             JsonObject o = work(st, r);
-            if (o == null) return Store.refuse(80001, "订单不存在");
-            if (num(o, "status") != 2001) return Store.refuse(80002, "订单状态已变化，无法拒绝");
+            if (o == null) return refuse(80001, "订单不存在");
+            if (num(o, "status") != 2001) return refuse(80002, "订单状态已变化，无法拒绝");
             String reason = reason(st, r);
-            if (reason == null) return Store.refuse(80003, "请选择拒绝原因");
+            if (reason == null) return refuse(80003, "请选择拒绝原因");
             setWork(o, 2005);
-            refuse(o, reason);
+            recordRefusal(o, reason);
             return ok();
         });
         s.auth("api/crm/teacher/endComment", r -> {
             JsonObject o = work(st, r);
-            if (o == null) return Store.refuse(80001, "订单不存在");
-            if (num(o, "status") != 2002) return Store.refuse(80004, "服务未开始或已结束");
+            if (o == null) return refuse(80001, "订单不存在");
+            if (num(o, "status") != 2002) return refuse(80004, "服务未开始或已结束");
             setWork(o, 2003);
             o.addProperty("businessendtime", System.currentTimeMillis());
             income(st, r.me, o);
@@ -83,13 +83,13 @@ class OrderApi {
         });
         s.auth("api/crm/teacher/modifyByAppointmentdate", r -> {
             JsonObject o = work(st, r);
-            if (o == null) return Store.refuse(80001, "订单不存在");
-            if (num(o, "worktype") != 2001 || num(o, "status") != 2001 && num(o, "status") != 2002) return Store.refuse(80005, "当前订单不能修改预约时间");
+            if (o == null) return refuse(80001, "订单不存在");
+            if (num(o, "worktype") != 2001 || num(o, "status") != 2001 && num(o, "status") != 2002) return refuse(80005, "当前订单不能修改预约时间");
             long day = parseDate(r.s("appointmentdate"));
             String slot = r.s("appointmenttime");
-            if (day < 0 || slot == null) return Store.refuse(80006, "请选择预约日期和时间");
-            if (st.find("timeslots", "shortnamecn", slot) == null) return Store.refuse(80007, "预约时间不可用");
-            if (taken(st, r.tid(), day, slot, o)) return Store.refuse(80008, "该时间段已被预约");
+            if (day < 0 || slot == null) return refuse(80006, "请选择预约日期和时间");
+            if (st.find("timeslots", "shortnamecn", slot) == null) return refuse(80007, "预约时间不可用");
+            if (taken(st, r.tid(), day, slot, o)) return refuse(80008, "该时间段已被预约");
             o.addProperty("appointmentdate", day);
             o.addProperty("appointmenttime", slot);
             JsonObject d = ok();
@@ -98,13 +98,13 @@ class OrderApi {
             return d;
         });
         s.auth("api/crm/teacher/modifyLiveFlag", r -> {
-            if (!r.has("livekey")) return Store.refuse(80009, "livekey不能为空");
+            if (!r.has("livekey")) return refuse(80009, "livekey不能为空");
             r.me.addProperty("livekey", r.s("livekey"));
             return ok();
         });
         s.auth("api/oaf/customerorder/queryOrderPaymentDetail", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            if (o == null) return Store.refuse(80001, "订单不存在");
+            if (o == null) return refuse(80001, "订单不存在");
             JsonObject d = ok(pick(o, "orderid", "customerid", "orderdate", "productname", "payway", "totalactualprice", "totalorderamount", "totaldiscount", "createdtimestamp"));
             d.addProperty("orderstate", num(o, "businessstatus"));
             d.addProperty("ordertype", num(o, "ordertype"));
@@ -126,7 +126,7 @@ class OrderApi {
         });
         s.auth("api/crm/customerwork/queryByAppointmentdateChecked", r -> {
             long day = parseDate(r.s("appointmentdate"));
-            if (day < 0) return Store.refuse(80006, "请选择预约日期");
+            if (day < 0) return refuse(80006, "请选择预约日期");
             String tid = r.has("businessid") ? r.s("businessid") : r.tid();
             JsonObject d = ok();
             d.addProperty("appointmentdate", day);
@@ -137,7 +137,7 @@ class OrderApi {
         });
         s.auth("api/oaf/prebookorder/queryAppointmenttime", r -> {
             long day = parseDate(r.s("queryDate"));
-            if (day < 0) return Store.refuse(80006, "请选择预约日期");
+            if (day < 0) return refuse(80006, "请选择预约日期");
             JsonObject d = ok();
             d.addProperty("appointmentdate", day);
             d.addProperty("businessid", r.tid());
@@ -171,15 +171,15 @@ class OrderApi {
         });
         s.auth("api/oaf/teacherorder/takeAssignOrder", r -> {
             JsonObject o = order(st, r, r.s("referencevalue"));
-            if (o == null || num(o, "ordertype") != 1062) return Store.refuse(80001, "订单不存在");
-            if (num(o, "businessstatus") != 3002) return Store.refuse(80002, "订单状态已变化，无法接单");
+            if (o == null || num(o, "ordertype") != 1062) return refuse(80001, "订单不存在");
+            if (num(o, "businessstatus") != 3002) return refuse(80002, "订单状态已变化，无法接单");
             accept(st, o);
             return ok();
         });
         s.auth("api/oaf/prebookorder/takePreBookOrder", r -> {
             JsonObject o = face(st, r.s("prebookorderid"));
-            if (o == null || num(o, "ordertype") != 1064) return Store.refuse(80001, "订单不存在");
-            if (o.has("teacherid") && !r.tid().equals(str(o, "teacherid")) || num(o, "businessstatus") != 3002) return Store.refuse(80010, "手慢了，订单已被抢");
+            if (o == null || num(o, "ordertype") != 1064) return refuse(80001, "订单不存在");
+            if (o.has("teacherid") && !r.tid().equals(str(o, "teacherid")) || num(o, "businessstatus") != 3002) return refuse(80010, "手慢了，订单已被抢");
             o.addProperty("teacherid", r.tid());
             accept(st, o);
             return ok();
@@ -187,12 +187,12 @@ class OrderApi {
         s.auth("api/oaf/teacherorder/refuseAssignOrder", r -> {
             String id = r.has("referencevalue") ? r.s("referencevalue") : r.has("orderid") ? r.s("orderid") : r.s("customerworkid");
             JsonObject o = order(st, r, id);
-            if (o == null || num(o, "category") != 3000) return Store.refuse(80001, "订单不存在");
-            if (num(o, "businessstatus") != 3002) return Store.refuse(80002, "订单状态已变化，无法拒绝");
+            if (o == null || num(o, "category") != 3000) return refuse(80001, "订单不存在");
+            if (num(o, "businessstatus") != 3002) return refuse(80002, "订单状态已变化，无法拒绝");
             String reason = reason(st, r);
-            if (reason == null) return Store.refuse(80003, "请选择拒绝原因");
+            if (reason == null) return refuse(80003, "请选择拒绝原因");
             o.addProperty("businessstatus", 3003);
-            refuse(o, reason);
+            recordRefusal(o, reason);
             return ok();
         });
         s.auth("api/crm/customerwork/checkCaptcha", r -> {
@@ -218,8 +218,8 @@ class OrderApi {
         });
         s.auth("api/oaf/teacherorder/endFaceService", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            if (o == null || num(o, "category") != 3000) return Store.refuse(80001, "订单不存在");
-            if (num(o, "businessstatus") != 3005) return Store.refuse(80004, "服务未开始或已结束");
+            if (o == null || num(o, "category") != 3000) return refuse(80001, "订单不存在");
+            if (num(o, "businessstatus") != 3005) return refuse(80004, "服务未开始或已结束");
             long now = System.currentTimeMillis();
             o.addProperty("businessstatus", 3006);
             o.addProperty("businessendtime", now);
@@ -229,19 +229,19 @@ class OrderApi {
         });
         s.auth("api/crm/customerwork/queryDetailForFace", r -> {
             JsonObject o = order(st, r, r.s("referencevalue"));
-            return o == null || num(o, "category") != 3000 ? Store.refuse(80001, "订单不存在") : faceDetails(st, o);
+            return o == null || num(o, "category") != 3000 ? refuse(80001, "订单不存在") : faceDetails(st, o);
         });
         s.auth("api/oaf/prebookorder/queryPreBookOrderDetailForTeacher", r -> {
             JsonObject o = face(st, r.has("orderid") ? r.s("orderid") : r.s("prebookorderid"));
-            return o == null || !r.tid().equals(str(o, "teacherid")) ? Store.refuse(80001, "订单不存在") : faceDetails(st, o);
+            return o == null || !r.tid().equals(str(o, "teacherid")) ? refuse(80001, "订单不存在") : faceDetails(st, o);
         });
         s.auth("api/oaf/prebookorder/queryPreBookOrderDetail", r -> {
             JsonObject o = face(st, r.has("prebookorderid") ? r.s("prebookorderid") : r.s("orderid"));
-            return o == null || o.has("teacherid") && !r.tid().equals(str(o, "teacherid")) ? Store.refuse(80001, "订单不存在") : faceDetails(st, o);
+            return o == null || o.has("teacherid") && !r.tid().equals(str(o, "teacherid")) ? refuse(80001, "订单不存在") : faceDetails(st, o);
         });
         s.auth("api/crm/customerwork/checkUpdateFaceOrder", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            if (o == null || num(o, "category") != 3000) return Store.refuse(80001, "订单不存在");
+            if (o == null || num(o, "category") != 3000) return refuse(80001, "订单不存在");
             JsonObject d = ok();
             d.addProperty("faceUpdateNum", num(o, "faceUpdateNum"));
             return d;
@@ -275,13 +275,13 @@ class OrderApi {
         });
         s.auth("api/crm/order/queryByTOrderInfo", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            return o == null ? Store.refuse(80001, "订单不存在") : orderDetails(st, o);
+            return o == null ? refuse(80001, "订单不存在") : orderDetails(st, o);
         });
         s.auth("api/crm/order/queryByTOrderComment", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            if (o == null) return Store.refuse(80001, "订单不存在");
+            if (o == null) return refuse(80001, "订单不存在");
             JsonObject c = st.find("comments", "orderid", str(o, "orderid"));
-            if (c == null) return Store.refuse(80017, "学员暂未评价");
+            if (c == null) return refuse(80017, "学员暂未评价");
             JsonObject stu = st.find("students", "customerid", str(c, "customerid"));
             JsonObject d = ok(pick(c, "commentid", "content", "createdtimestamp", "star", "score"));
             d.addProperty("nickname", str(stu, "nickname"));
@@ -307,8 +307,8 @@ class OrderApi {
         });
         s.auth("api/crm/order/removeByTOrder", r -> {
             JsonObject o = order(st, r, r.s("orderid"));
-            if (o == null) return Store.refuse(80001, "订单不存在");
-            if (!DELETABLE.contains(num(o, "businessstatus"))) return Store.refuse(80018, "订单进行中，不能删除");
+            if (o == null) return refuse(80001, "订单不存在");
+            if (!DELETABLE.contains(num(o, "businessstatus"))) return refuse(80018, "订单进行中，不能删除");
             st.remove("orders", o);
             return ok();
         });
@@ -317,8 +317,8 @@ class OrderApi {
         s.auth("api/crm/customer/queryByScheduling", r -> list(st.where("onlineservices", o -> r.tid().equals(str(o, "teacherid")))));
         s.auth("api/crm/customer/createByScheduling", r -> {
             int type = r.i("schedulingtype", 0);
-            if (type != 2000 && type != 2001) return Store.refuse(80019, "服务类型错误");
-            if (!st.where("onlineservices", o -> r.tid().equals(str(o, "teacherid")) && num(o, "schedulingtype") == type).isEmpty()) return Store.refuse(80020, "该服务已设置");
+            if (type != 2000 && type != 2001) return refuse(80019, "服务类型错误");
+            if (!st.where("onlineservices", o -> r.tid().equals(str(o, "teacherid")) && num(o, "schedulingtype") == type).isEmpty()) return refuse(80020, "该服务已设置");
             JsonObject o = new JsonObject();
             o.addProperty("schedulingid", st.newId("SC"));
             o.addProperty("schedulingpriceid", st.newId("SP"));
@@ -331,7 +331,7 @@ class OrderApi {
         });
         s.auth("api/crm/customer/modifyByScheduling", r -> {
             JsonObject o = st.find("onlineservices", "schedulingpriceid", r.s("schedulingpriceid"));
-            if (o == null || !r.tid().equals(str(o, "teacherid"))) return Store.refuse(80021, "服务不存在");
+            if (o == null || !r.tid().equals(str(o, "teacherid"))) return refuse(80021, "服务不存在");
             JsonObject bad = price(r, o);
             return bad != null ? bad : ok();
         });
@@ -342,12 +342,12 @@ class OrderApi {
         });
         s.auth("api/crm/customerwork/createFaceService", r -> {
             int type = r.i("schedulingtype", 0);
-            if (type != 3000 && type != 3001) return Store.refuse(80019, "服务类型错误");
+            if (type != 3000 && type != 3001) return refuse(80019, "服务类型错误");
             JsonArray prices = r.arr("schedulingpriceDTOs");
-            if (prices.size() == 0) return Store.refuse(80022, "请设置服务时长和价格");
+            if (prices.size() == 0) return refuse(80022, "请设置服务时长和价格");
             for (JsonElement e : prices) {
                 JsonObject p = e.getAsJsonObject();
-                if (num(p, "schedulingvalue") <= 0 || num(p, "devotetype") == 1001 && num(p, "sellingprice") <= 0) return Store.refuse(80023, "请填写正确的时长和价格");
+                if (num(p, "schedulingvalue") <= 0 || num(p, "devotetype") == 1001 && num(p, "sellingprice") <= 0) return refuse(80023, "请填写正确的时长和价格");
             }
             JsonObject addr = r.has("addressid") ? st.find("addresses", "addressid", r.s("addressid")) : null;
             JsonObject o = r.has("schedulingid") ? st.find("faceservices", "schedulingid", r.s("schedulingid")) : null;
@@ -355,7 +355,7 @@ class OrderApi {
                 for (JsonObject x : st.where("faceservices", x -> r.tid().equals(str(x, "teacherid")) && num(x, "schedulingtype") == type)) o = x;
             }
             // the settings screen sends an address id only when one is picked anew: a set service keeps its own
-            if (type == 3001 && addr == null && (o == null || str(o, "addressid") == null || str(o, "addressid").isEmpty())) return Store.refuse(80025, "请选择授课地址");
+            if (type == 3001 && addr == null && (o == null || str(o, "addressid") == null || str(o, "addressid").isEmpty())) return refuse(80025, "请选择授课地址");
             if (o == null) {
                 o = new JsonObject();
                 o.addProperty("schedulingid", st.newId("SC"));
@@ -396,9 +396,9 @@ class OrderApi {
         s.auth("api/crm/customerwork/stopFaceService", r -> {
             JsonObject o = st.find("faceservices", "schedulingid", r.s("schedulingid"));
             if (o == null) o = st.find("onlineservices", "schedulingid", r.s("schedulingid"));
-            if (o == null || !r.tid().equals(str(o, "teacherid"))) return Store.refuse(80021, "服务不存在");
+            if (o == null || !r.tid().equals(str(o, "teacherid"))) return refuse(80021, "服务不存在");
             String valid = r.s("valid");
-            if (!"Y".equals(valid) && !"S".equals(valid)) return Store.refuse(80026, "参数错误");
+            if (!"Y".equals(valid) && !"S".equals(valid)) return refuse(80026, "参数错误");
             o.addProperty("valid", valid);
             JsonObject d = ok();
             d.addProperty("valid", valid);
@@ -412,7 +412,7 @@ class OrderApi {
             return d;
         });
         s.auth("api/crm/teacherweekwork/createTeacherWeekWork", r -> {
-            if (r.arr("teacherweekworks").size() == 0) return Store.refuse(80027, "请选择工作时间");
+            if (r.arr("teacherweekworks").size() == 0) return refuse(80027, "请选择工作时间");
             JsonObject bad = setWeekWorks(st, r.tid(), r.i("businesstype", 0), r.arr("teacherweekworks"));
             return bad != null ? bad : ok();
         });
@@ -437,8 +437,8 @@ class OrderApi {
         });
         s.auth("api/crm/teacherholiday/createTeacherHoliday", r -> {
             int type = r.i("businesstype", 0);
-            if (type == 0) return Store.refuse(80019, "服务类型错误");
-            for (JsonElement e : r.arr("holidays")) if (parseDate(e.getAsString()) < 0) return Store.refuse(80028, "日期格式错误");
+            if (type == 0) return refuse(80019, "服务类型错误");
+            for (JsonElement e : r.arr("holidays")) if (parseDate(e.getAsString()) < 0) return refuse(80028, "日期格式错误");
             setHolidays(st, r.tid(), type, r.arr("holidays"));
             r.me.addProperty("holidayflag" + type, r.i("holidayFlag", 1000));
             return ok();
@@ -462,7 +462,7 @@ class OrderApi {
         s.auth("api/crm/customeraddress/queryCustomerAddressList", r -> page(r, newestFirst(
                 st.where("addresses", a -> str(r.me, "customerid").equals(str(a, "customerid")) && !"N".equals(str(a, "status")) && !"9999".equals(str(a, "status"))), "createdtimestamp")));
         s.auth("api/crm/customeraddress/createCustomerAddress", r -> {
-            if (!r.has("address") || !r.has("locationx") || !r.has("locationy")) return Store.refuse(80029, "请选择地址");
+            if (!r.has("address") || !r.has("locationx") || !r.has("locationy")) return refuse(80029, "请选择地址");
             JsonObject a = r.has("addressid") ? st.find("addresses", "addressid", r.s("addressid")) : null;
             if (a == null) {
                 a = new JsonObject();
@@ -519,7 +519,7 @@ class OrderApi {
         return null;
     }
 
-    private static void refuse(JsonObject o, String reason) {
+    private static void recordRefusal(JsonObject o, String reason) {
         JsonObject c = new JsonObject();
         c.addProperty("description", reason);
         o.add("complaint", c);
@@ -729,9 +729,9 @@ class OrderApi {
     /** Sets selling price and kind of an online service from the request. */
     private static JsonObject price(BackendServer.Req r, JsonObject o) {
         int devote = r.i("devotetype", 0);
-        if (devote != 1000 && devote != 1001) return Store.refuse(80030, "请选择服务方式");
+        if (devote != 1000 && devote != 1001) return refuse(80030, "请选择服务方式");
         int price = devote == 1000 ? 0 : r.i("sellingprice", 0);
-        if (devote == 1001 && price <= 0) return Store.refuse(80031, "请输入正确的价格");
+        if (devote == 1001 && price <= 0) return refuse(80031, "请输入正确的价格");
         o.addProperty("devotetype", devote);
         o.addProperty("sellingprice", price);
         o.addProperty("valid", r.has("valid") ? r.s("valid") : "Y");
@@ -745,7 +745,7 @@ class OrderApi {
             int week = num(w, "weektype");
             long from = timeOfDay(str(w, "starttimeparam"));
             long to = timeOfDay(str(w, "endtimeparam"));
-            if (week < 0 || week > 7 || from < 0 || to <= from) return Store.refuse(80032, "工作时间设置不正确");
+            if (week < 0 || week > 7 || from < 0 || to <= from) return refuse(80032, "工作时间设置不正确");
             JsonObject n = new JsonObject();
             n.addProperty("weekworkid", st.newId("WW"));
             n.addProperty("teacherid", tid);
