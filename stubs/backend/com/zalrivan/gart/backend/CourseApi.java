@@ -427,7 +427,7 @@ class CourseApi {
     }
 
     /** The rating the screens work out as staringcount / evaluationcount: these comments' stars and their count. */
-    private static void rate(JsonObject o, List<JsonObject> comments) {
+    static void rate(JsonObject o, List<JsonObject> comments) {
         double stars = 0;
         for (JsonObject c : comments) stars += c.get("star").getAsDouble();
         o.addProperty("staringcount", stars);

@@ -409,6 +409,7 @@ class TrainingApi {
         }
         o.addProperty("courseprogress", done);
         o.addProperty("learning", all - done);
+        CourseApi.rate(o, st.where("comments", x -> str(t, "adjcourseevenid").equals(str(x, "businessid"))));
         t.addProperty("courseprogress", done);
         t.addProperty("learning", all - done);
         o.addProperty("evensignupnum", st.where("signups", x -> str(t, "adjcourseevenid").equals(str(x, "adjcourseevenid")) && num(x, "status") != 1006).size());

@@ -44,9 +44,11 @@ public class OfflineCourseDetailsActivityTest extends JobTest {
     }
 
     @Test
-    public void showsTheCourseWithItsTags() {
+    public void showsTheCourseWithItsTagsAndRating() {
         assertEquals("少儿创意美术周末班", title());
         assertEquals(2, ((FlexboxLayout) details.findViewById(R.id.flex_course)).getChildCount());
+        // the shown period has no comments yet
+        assertEquals("0条评价", text(details, R.id.tv_eva_num));
     }
 
     @Test
