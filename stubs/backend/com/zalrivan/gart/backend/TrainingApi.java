@@ -39,6 +39,8 @@ class TrainingApi {
             periods.sort(Comparator.comparingLong((JsonObject x) -> time(x, "eventstartdate")).reversed());
             JsonObject t = periods.get(0);
             JsonObject d = ok(period(st, t));
+            // rated as its comment tab lists: the comments on any period of the course
+            CourseApi.rate(d, st.where("comments", x -> str(t, "adjcourseid").equals(str(st.find("trainings", "adjcourseevenid", str(x, "businessid")), "adjcourseid"))));
             JsonObject teacher = st.find("teachers", "teacherid", str(t, "teacherid"));
             JsonObject org = teacher.getAsJsonObject("organization");
             d.addProperty("price", t.get("evenprice").getAsDouble());
@@ -409,7 +411,6 @@ class TrainingApi {
         }
         o.addProperty("courseprogress", done);
         o.addProperty("learning", all - done);
-        CourseApi.rate(o, st.where("comments", x -> str(t, "adjcourseevenid").equals(str(x, "businessid"))));
         t.addProperty("courseprogress", done);
         t.addProperty("learning", all - done);
         o.addProperty("evensignupnum", st.where("signups", x -> str(t, "adjcourseevenid").equals(str(x, "adjcourseevenid")) && num(x, "status") != 1006).size());

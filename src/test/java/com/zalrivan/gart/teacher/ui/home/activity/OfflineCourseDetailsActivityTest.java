@@ -47,8 +47,9 @@ public class OfflineCourseDetailsActivityTest extends JobTest {
     public void showsTheCourseWithItsTagsAndRating() {
         assertEquals("少儿创意美术周末班", title());
         assertEquals(2, ((FlexboxLayout) details.findViewById(R.id.flex_course)).getChildCount());
-        // the shown period has no comments yet
-        assertEquals("0条评价", text(details, R.id.tv_eva_num));
+        // the one comment, 4 stars, is on the course's first period
+        assertEquals("4.0", text(details, R.id.tv_bar_num));
+        assertEquals("1条评价", text(details, R.id.tv_eva_num));
     }
 
     @Test
