@@ -392,6 +392,10 @@ public class MainActivity extends BaseActivity<MinePresenter>
 
     @Override
     public void onCodeSignIn(SignForNumBean signForNumBean) {
+        if (signForNumBean.getRtncode() != 1) {
+            toast(signForNumBean.getRtnmsg());
+            return;
+        }
         SignInfoActivity.getInstance(mContext, signForNumBean.getOrderid(),
                 signForNumBean.getBusinesstype(), signForNumBean.getCaptcha());
     }

@@ -36,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -156,12 +157,12 @@ public class ClassScheduleFragmentTest extends JobTest {
         pickDay(1);
         waitUntil(() -> names(2).contains("王子墨"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        row(2, "王子墨").findViewById(R.id.tv_red_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan).performClick();
-        Intent scanner = nextStarted();
-        assertStarts(MyScanActivity.class, scanner);
-        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("code",
-                "{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"O4011\\\",\\\"businesstype\\\":1062,\\\"captcha\\\":\\\"618203\\\"}\"}"));
+        // a code the backend rejects shows its reason and opens nothing
+        scanned("000000");
+        waitUntil(() -> toasted("签到码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        scanned("618203");
         Intent intent = nextStarted();
         assertStarts(SignInfoActivity.class, intent);
         assertEquals("O4011", intent.getStringExtra("orderId"));
@@ -172,6 +173,16 @@ public class ClassScheduleFragmentTest extends JobTest {
         // the schedule reloads: the lesson is under way
         waitUntil(() -> "授课中".equals(text(row(2, "王子墨"), R.id.tv_tag2)));
         assertEquals(View.GONE, row(2, "王子墨").findViewById(R.id.tv_red_btn).getVisibility());
+    }
+
+    /** Scans a course code of the lesson of 王子墨 with this captcha, from its row's sign-in dialog. */
+    private void scanned(String captcha) {
+        row(2, "王子墨").findViewById(R.id.tv_red_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan).performClick();
+        Intent scanner = nextStarted();
+        assertStarts(MyScanActivity.class, scanner);
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("code",
+                "{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"O4011\\\",\\\"businesstype\\\":1062,\\\"captcha\\\":\\\"" + captcha + "\\\"}\"}"));
     }
 
     @Test

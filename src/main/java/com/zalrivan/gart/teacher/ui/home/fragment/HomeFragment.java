@@ -605,7 +605,11 @@ public class HomeFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void onCodeSignIn(SignForNumBean bean) {
         // Opens the sign-in details using the order id, business type and captcha the server
-        // returned.
+        // returned; a rejected code shows the server's message instead.
+        if (bean.getRtncode() != 1) {
+            showToast(bean.getRtnmsg());
+            return;
+        }
         SignInfoActivity.getInstance(mContext, bean.getOrderid(), bean.getBusinesstype(), bean.getCaptcha());
 
     }

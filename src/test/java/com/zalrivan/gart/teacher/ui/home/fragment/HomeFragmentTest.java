@@ -152,8 +152,12 @@ public class HomeFragmentTest extends JobTest {
     }
 
     @Test
-    public void scannedAttendanceCodeSignsTheOrderIn() {
+    public void scannedAttendanceCodeSignsTheOrderInOnceTheBackendTakesIt() {
         startHome();
+        scanned("{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"O4011\\\",\\\"businesstype\\\":1062,\\\"captcha\\\":\\\"000000\\\"}\"}");
+        waitUntil(() -> toasted("签到码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         scanned("{\"type\":\"1000\",\"signInfo\":\"{\\\"orderid\\\":\\\"O4011\\\",\\\"businesstype\\\":1062,\\\"captcha\\\":\\\"618203\\\"}\"}");
         Intent intent = nextStarted();
         assertStarts(SignInfoActivity.class, intent);
