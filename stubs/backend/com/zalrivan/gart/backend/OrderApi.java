@@ -681,7 +681,11 @@ class OrderApi {
         d.addProperty("businesstype", num(o, "category"));
         d.addProperty("orderbusinessid", str(o, "orderid"));
         d.addProperty("teachername", str(st.find("teachers", "teacherid", str(o, "teacherid")), "customername"));
-        d.add("orderdto", orderBase(st, o));
+        JsonObject dto = orderBase(st, o);
+        // a course order's row shows its validity, as its details do
+        JsonObject c = st.find("courses", "courseid", str(o, "courseid"));
+        if (c != null) dto.addProperty("learning", num(c, "validity"));
+        d.add("orderdto", dto);
         return d;
     }
 

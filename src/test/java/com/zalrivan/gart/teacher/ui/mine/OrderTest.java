@@ -59,6 +59,8 @@ public class OrderTest extends JobTest {
         assertEquals("待评价", text(item(courses, 0), R.id.tv_order_status));
         assertEquals("已完成", text(item(courses, 1), R.id.tv_order_status));
         assertEquals("查看评价", text(item(courses, 1), R.id.tv_red));
+        // the row shows the course's validity, as the details below do
+        assertEquals("有效期：365", text(item(courses, 0), R.id.tv_teacher_name2));
         item(courses, 0).performClick();
         Intent detail = nextStarted();
         assertEquals("O4002", detail.getStringExtra(OrderDetailsActivity.ORDER_ID));
