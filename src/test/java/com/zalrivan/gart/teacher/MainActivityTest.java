@@ -29,6 +29,8 @@ import com.zalrivan.gart.teacher.ui.mine.activity.SettingActivity;
 import com.zalrivan.gart.teacher.ui.mine.fragment.MineFragment;
 import com.zalrivan.gart.teacher.utils.TencentImUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -197,8 +201,28 @@ public class MainActivityTest extends JobTest {
 
     @Test
     public void logoutClearsTheSessionAndClosesMain() {
-        startMain();
-        waitUntil(() -> TencentImUtils.getInstance().isLogin());
+        // the main screen and its tabs each ask for an IM signature and log in with it; every Rx step, the request on its io thread and
+        // the answer handed to the main thread, counts as running until it has run, so the logout comes after the last login
+        Set<Runnable> running = ConcurrentHashMap.newKeySet();
+        RxJavaPlugins.setScheduleHandler(step -> {
+            Runnable[] counted = new Runnable[1];
+            counted[0] = () -> {
+                try {
+                    step.run();
+                } finally {
+                    running.remove(counted[0]);
+                }
+            };
+            running.add(counted[0]);
+            return counted[0];
+        });
+        try {
+            startMain();
+            waitUntil(running::isEmpty);
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        assertTrue(TencentImUtils.getInstance().isLogin());
         Activity settings = open(SettingActivity.class, null);
         settings.findViewById(R.id.tv_loginout).performClick();
         confirm();
