@@ -59,6 +59,8 @@ public class CourseStudentsAndTeacherCoursesTest extends JobTest {
     public void teacherCoursesByKindOpenTheirDetails() {
         TeacherInfoActivity.startActivity(RuntimeEnvironment.getApplication(), "T1001");
         TeacherInfoActivity teacher = open(TeacherInfoActivity.class, nextStarted());
+        // the page stands behind its loading skeleton until the first answer
+        waitUntil(() -> teacher.findViewById(R.id.course_more) != null);
         teacher.findViewById(R.id.course_more).performClick();
         Intent intent = nextStarted();
         assertStarts(TeacherAllCourseActivity.class, intent);
