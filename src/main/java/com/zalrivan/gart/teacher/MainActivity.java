@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity<MinePresenter>
     @Override
     public void onMineDate(UserInfoBean userInfoBean) {
         AppDataManager.setUserInfo(userInfoBean);
-        if (!TencentImUtils.getInstance().isLogin())
+        if (userInfoBean != null && !TencentImUtils.getInstance().isLogin())
             mPresenter.userSign(userInfoBean.getCustomerid());
         if (userInfoBean != null) {
             EventBus.getDefault().post(new SetServiceEvent(userInfoBean.getAuditingflag(),
