@@ -76,6 +76,7 @@ public class StartActivity extends AppCompatActivity {
     private AssementDialog assementDialog;
     private int count = 1;
     private AdBean currentAdBean;
+    private boolean leaving = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,7 +175,7 @@ public class StartActivity extends AppCompatActivity {
      * Countdown, then the main or login screen by login state, then this activity closes. interval
      * emits first after one second and take keeps count + 1 ticks. With count = 1 that emits 1 and
      * 0, so completion comes about two seconds after the call. count is read when the chain is
-     * built, so a value set by startAd applies here too. Each call starts its own timer. Timers
+     * built, so a value set before the call applies here too. Each call starts its own timer. Timers
      * end only by completing or at ON_DESTROY.
      */
     private void setGoto() {
@@ -270,8 +271,8 @@ public class StartActivity extends AppCompatActivity {
 
         }
 
-        // Same tick scheme as setGoto, but each value updates the visible counter. Completion
-        // hands over to setGoto.
+        // Same tick scheme as setGoto, but each value updates the visible counter until a skip.
+        // Completion hands over to setGoto unless a skip already did.
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .take(count + 1)
                 .map(new Function<Long, Long>() {
@@ -287,13 +288,17 @@ public class StartActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(Long t) {
-                        tvAdcount.setText(String.valueOf(t));
+                        if (!leaving) tvAdcount.setText(String.valueOf(t));
                     }
 
                     @Override
                     public void onComplete() {
 
-                        setGoto();
+                        if (!leaving) {
+                            leaving = true;
+                            count = 0;
+                            setGoto();
+                        }
 
                     }
                 });
@@ -306,7 +311,11 @@ public class StartActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_jumpad:
-                setGoto();
+                if (!leaving) {
+                    leaving = true;
+                    count = 0;
+                    setGoto();
+                }
                 break;
             case R.id.iv_bg:
                 if (currentAdBean != null) {

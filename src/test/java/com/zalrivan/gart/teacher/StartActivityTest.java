@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +56,15 @@ public class StartActivityTest extends JobTest {
         TextView count = start.findViewById(R.id.tv_adcount);
         assertEquals("5", count.getText().toString());
         long tapped = System.currentTimeMillis();
-        start.findViewById(R.id.ll_jumpad).performClick();
+        // tapped twice, as an impatient user does
+        click(start.findViewById(R.id.ll_jumpad));
+        click(start.findViewById(R.id.ll_jumpad));
         assertStarts(MainActivity.class, nextStarted());
-        // the ad's own countdown and the wait after it take 12 s; skipping leaves only the wait (6 s)
-        assertTrue(System.currentTimeMillis() - tapped < 9000);
+        // the ad's own countdown and the wait after it take 12 s; skipping leaves a second's wait
+        assertTrue(System.currentTimeMillis() - tapped < 3000);
+        // and the main screen opens once
+        runFor(1500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
