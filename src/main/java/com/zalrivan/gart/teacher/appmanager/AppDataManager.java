@@ -111,9 +111,13 @@ public class AppDataManager {
     }
 
     /**
-     * On error this calls itself again, so it keeps retrying until the IM SDK reports success.
+     * On error this retries once; a second failure is not retried.
      */
     private static void imLoginOut() {
+        imLoginOut(true);
+    }
+
+    private static void imLoginOut(final boolean retry) {
         TencentImUtils.getInstance().loginOut(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -122,7 +126,7 @@ public class AppDataManager {
             @Override
             public void onError(int code, String desc) {
                 //登出失败
-                imLoginOut();
+                if (retry) imLoginOut(false);
             }
         });
     }
