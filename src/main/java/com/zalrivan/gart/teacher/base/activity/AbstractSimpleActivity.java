@@ -125,7 +125,7 @@ public abstract class AbstractSimpleActivity extends SupportActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         KeyboardUtils.hideSoftInput(view);
-                        if (editText != null) editText.clearFocus();
+                        view.clearFocus();
                     }
                 }
                 // The DOWN event still goes through normal dispatch after the keyboard check.
@@ -151,7 +151,7 @@ public abstract class AbstractSimpleActivity extends SupportActivity {
         // strict: a field at (40, 300) sized 600x100 keeps the keyboard only for 40 < x < 640 and
         // 300 < y < 400, so a touch on the edge hides it.
         if (v instanceof EditText) {
-            editText = (AppCompatEditText) v;
+            editText = v instanceof AppCompatEditText ? (AppCompatEditText) v : null;
             int[] leftTop = {0, 0};
             v.getLocationInWindow(leftTop);
             int left = leftTop[0];
