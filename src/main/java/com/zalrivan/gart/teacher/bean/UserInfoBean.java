@@ -334,7 +334,7 @@ public class UserInfoBean extends BaseBean implements Serializable {
      * names. startdate and enddate are longs that default to 0 when unset, and nothing here checks
      * that startdate is not after enddate.
      */
-    public static class AuditingBean {
+    public static class AuditingBean implements Serializable {
 
         private String auditingid;
         private String businessid;
@@ -468,7 +468,7 @@ public class UserInfoBean extends BaseBean implements Serializable {
      * This static nested class holds a balance. Its customerid is stored apart from the outer
      * customerid, and nothing here keeps the two equal.
      */
-    public static class IcrmCustomeraccountbalanceBean {
+    public static class IcrmCustomeraccountbalanceBean implements Serializable {
 
         private String accountbalanceid;
         private String accounttype;
