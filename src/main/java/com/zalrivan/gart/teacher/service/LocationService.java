@@ -39,6 +39,9 @@ public class LocationService extends Service implements AMapLocationListener {
     }
 
     private void setLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         //设置定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -89,6 +92,15 @@ public class LocationService extends Service implements AMapLocationListener {
                 LogUtil.e("定位错误信息：location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
