@@ -113,8 +113,8 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter> implem
         } else {
             size_2 = event.getStatus();
         }
-        // Row visibility follows the incoming event, whichever tab is selected at that moment.
-        setHomeTypeRvV(event.getStatus());
+        // Row visibility follows the stored status of the tab selected at that moment.
+        setHomeTypeRvV(selIndex == 0 ? size_0 : selIndex == 1 ? size_1 : size_2);
     }
 
     private void setSkeleton() {
