@@ -345,6 +345,15 @@ public class EvaluationAppealActivity extends BaseActivity<EvaluationAppealPrese
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CAMERA_PERMISSIONS_REQUEST_FOUR && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            gotoCamera();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -418,7 +427,7 @@ public class EvaluationAppealActivity extends BaseActivity<EvaluationAppealPrese
 
                     @Override
                     public void failed(Call call, IOException e) {
-                        LatteLoader.stopLoading();
+                        runOnUiThread(LatteLoader::stopLoading);
                         toast(e.getMessage());
                     }
                 });
