@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1142,6 +1143,11 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                             }
                         });
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        LatteLoader.stopLoading();
+                    }
                 });
 
     }
@@ -1209,7 +1215,8 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                 // selPost is the row that was long-pressed. The popup is only anchored when
                 // DateUtils.getTimeMinute accepts the message time, which is converted from
                 // seconds to milliseconds.
-                V2TIMManager.getMessageManager().revokeMessage(liveMarkAdapter.getItem(selPost).getLiveCommentBean().getV2TIMMessage(), new V2TIMCallback() {
+                final LiveC2CMuiltpleBean selBean = liveMarkAdapter.getItem(selPost);
+                V2TIMManager.getMessageManager().revokeMessage(selBean.getLiveCommentBean().getV2TIMMessage(), new V2TIMCallback() {
                     @Override
                     public void onError(int i, String s) {
                         // Error 20016 gets its own string resource. Every other failure shows a
@@ -1224,8 +1231,8 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
 
                     @Override
                     public void onSuccess() {
-                        liveMarkAdapter.getItem(selPost).getLiveCommentBean().setStatus(6);
-                        liveMarkAdapter.notifyItemChanged(selPost);
+                        selBean.getLiveCommentBean().setStatus(6);
+                        liveMarkAdapter.notifyItemChanged(liveCommentMuiltpleBeans.indexOf(selBean));
                         builder.getPopupWindow().dismiss();
                     }
                 });
@@ -1466,6 +1473,9 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
             @Override
             public void onClick(View v) {
                 AudioPlayer.getInstance().stopPlay();
+                if (isDialogVoice == 0) {
+                    AudioPlayer.getInstance().stopRecord();
+                }
                 setStopTime();
                 mVoiceDialog.dismiss();
             }
@@ -1557,16 +1567,24 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
         EventBus.getDefault().post(new MarkMineEvent());
     }
 
+    private boolean isLoadingHistory;
+
     private void getHistoryMsg(boolean isFirst) {
+        if (isLoadingHistory) {
+            return;
+        }
+        isLoadingHistory = true;
         TencentImUtils.getInstance().getGroupHistoryMessageList(groupId, 30, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
+                isLoadingHistory = false;
                 toast("getHistoryMsg code : " + code);
                 LatteLoader.stopLoading();
             }
 
             @Override
             public void onSuccess(List<V2TIMMessage> msgs) {
+                isLoadingHistory = false;
                 if (isFirst) {
                     firstHistoryMsgEmpty = msgs.isEmpty();
                 }
@@ -1971,6 +1989,9 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                         } catch (Exception e) {
                             LogUtil.e("invalid json: " + new String(msg.getCustomElem().getData()) + " " + e.getMessage());
                         }
+                        if (c2CHelloMsg == null) {
+                            return;
+                        }
                         if (c2CHelloMsg.getBusinessID().equals("text_link_Order")) {
                             // Custom statuses 1000016 and 1000020 make the order state change on
                             // the other side, so the detail is reloaded here and a refresh event
@@ -2062,6 +2083,7 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
             // Recording is capped at 60 s. At the cap the dialog moves to state 1 and shows the
             // send row, just as a manual stop does.
             if (mTimeVoice == 60) {
+                AudioPlayer.getInstance().stopRecord();
                 ivImage.setImageDrawable(getResouceDrawable(R.drawable.ic_voice_4_bg));
                 isDialogVoice = 1;
                 llSend.setVisibility(View.VISIBLE);
@@ -2124,7 +2146,9 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
 
             @Override
             public void onCustomFaceClick(int resId, Emoji emoji) {
-                mMessageHandler.sendMessage(MessageInfoUtil.buildCustomFaceMessage(resId, emoji.getFilter()));
+                if (mMessageHandler != null) {
+                    mMessageHandler.sendMessage(MessageInfoUtil.buildCustomFaceMessage(resId, emoji.getFilter()));
+                }
             }
         });
         // commitAllowingStateLoss lets this run from initView even when the state might already be
@@ -2307,6 +2331,16 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CAMERA_PERMISSIONS_REQUEST_FOUR && grantResults.length > 0
+                && Manifest.permission.CAMERA.equals(permissions[0])
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            gotoCamera();
+        }
+    }
+
     /**
      * 相机权限
      */
@@ -2380,8 +2414,16 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
     public static Bitmap getVideoThumb(String path) {
         // Uses the frame MediaMetadataRetriever picks when no time is given.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                LogUtil.e("release: " + e.getMessage());
+            }
+        }
     }
 
 
@@ -2403,8 +2445,8 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
 
     /**
      * The message history is loaded both on a successful join and on error 10013. Any other error
-     * leaves the chat empty, except error 6014, which can cause another join attempt through
-     * isAddNum.
+     * leaves the chat empty, except a first error 6014 (not logged in), which logs in through
+     * userSign and joins again.
      */
     private void joinGroup(String groupId) {
         LogUtil.e("加入群聊：" + groupId);
@@ -2416,8 +2458,8 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                         setMsgInfo();
                     } else if (code == 6014) {
                         isAddNum++;
-                        if (isAddNum > 1) {
-                            joinGroup(groupId);
+                        if (isAddNum <= 1) {
+                            mPresenter.userSign(AppDataManager.getUserInfo().getCustomerid());
                         }
 
                     }
