@@ -17,8 +17,10 @@ public class StudentListActivity extends BaseActivity {
     @Override
     protected void initView() {
         setToolbar("学员列表");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, StudentListFragment.getInstance(0, getIntentString("courseId")))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, StudentListFragment.getInstance(0, getIntentString("courseId")))
+                    .commit();
+        }
     }
 }
