@@ -37,13 +37,13 @@ public class HomeFaceAdapter extends BaseQuickAdapter<HomeOnlineBean.RowsBean, B
         JumpHelper.setTitleNameFace(tv_name, item.getCustomername());
         // Without the copy time, the start comes from the appointmentdate timestamp and the end
         // from characters 11 to 16 of appointmenttime, the HH:mm of a "yyyy-MM-dd HH:mm:ss"
-        // string. A shorter string throws.
+        // string. A shorter string leaves the end blank.
         if (CheckUtil.isEmpty(item.getAppointmenttimecopy())) {
             helper.setText(R.id.tv_course_time, String.format("%s (%s) %s-%s",
                     DateUtils.timeStamp2Date(item.getAppointmentdate(), "MM/dd"),
                     DateUtils.getWeek(item.getAppointmentdate()),
                     DateUtils.timeStamp2Date(item.getAppointmentdate(), "HH:mm"),
-                    item.getAppointmenttime().substring(11, 16)))
+                    item.getAppointmenttime().length() >= 16 ? item.getAppointmenttime().substring(11, 16) : ""))
                     .setText(R.id.tv_course_address, item.getAddress())
                     .setText(R.id.tv_count_down, DateUtils.timeStamp2Date(item.getOverTime(), "MM/dd HH:mm"))
                     .addOnClickListener(R.id.tv_gray_btn).addOnClickListener(R.id.tv_red_btn);
