@@ -114,9 +114,13 @@ public class LiveMarkAdapter extends BaseMultiItemQuickAdapter<LiveC2CMuiltpleBe
                 jzvdStd_v.setMsgInfo(true);
                 // The URL arrives asynchronously. The player gets a source only in onSuccess, so
                 // on error it stays without one.
+                jzvdStd_v.setTag(R.id.videoplayer, liveCommentBean);
                 liveCommentBean.getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        if (jzvdStd_v.getTag(R.id.videoplayer) != liveCommentBean) {
+                            return;
+                        }
                         jzvdStd_v.setUp(s, "");
                         LogUtil.e("这是视频消息：" + s);
                     }
