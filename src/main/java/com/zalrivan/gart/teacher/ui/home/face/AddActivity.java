@@ -150,8 +150,9 @@ public class AddActivity extends BaseActivity<IAddContract.Presenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void address(AddressEvent event) {
-        poiItem = event.getPoiItem();
-        if (poiItem != null) {
+        PoiItem picked = event.getPoiItem();
+        if (picked != null) {
+            poiItem = picked;
             tv_address1.setText(poiItem.getTitle());
             tv_address1.setTextColor(getResourceColor(R.color.theme_black_color));
             questBean.setAddress(poiItem.getTitle());
