@@ -238,7 +238,7 @@ class DayOffSetActivity : BaseActivity<DayOffPresenter>(), IDayOffContract.View,
         for (b in bean) {
             // Keyed by the Calendar's toString(). Key and value are two separately built but equal
             // Calendars.
-            map[getSchemeCalendar(b.year, DateUtils.timeStamp2Date(b.holiday, "MM").toInt(), DateUtils.timeStamp2Date(b.holiday, "dd").toInt(), 0x2d2d2d, "假").toString()] = getSchemeCalendar(b.year, DateUtils.timeStamp2Date(b.holiday, "MM").toInt(), DateUtils.timeStamp2Date(b.holiday, "dd").toInt(), 0x2d2d2d, "假")
+            map[getSchemeCalendar(b.year, DateUtils.timeStamp2Date(b.holiday, "MM").toInt(), DateUtils.timeStamp2Date(b.holiday, "dd").toInt(), 0xff2d2d2d.toInt(), "假").toString()] = getSchemeCalendar(b.year, DateUtils.timeStamp2Date(b.holiday, "MM").toInt(), DateUtils.timeStamp2Date(b.holiday, "dd").toInt(), 0xff2d2d2d.toInt(), "假")
         }
         calendarView.setSchemeDate(map)
     }
