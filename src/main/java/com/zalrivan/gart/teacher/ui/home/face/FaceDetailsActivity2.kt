@@ -96,6 +96,7 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
         // comment calls then use this value.
         if (bean.orderid != null) {
             orderId = bean.orderid
+            hasOrderId = true
         }
         findViewById<TextView>(R.id.tv_time).text = String.format(
             "%s (%s) %s-%s",
@@ -288,6 +289,7 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
 
         EventBus.getDefault().unregister(this)
     }
@@ -498,9 +500,16 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
         finishServiceDialog.setPositiveButton("结束服务")
 
     }
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_PERMISSIONS_REQUEST_FOUR && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            toScanCode()
+        }
+    }
+
     /**
-     * If the camera is already granted, the scanner opens straight away. Otherwise only a
-     * permission request with code 4 is made, and scanning does not start from here.
+     * If the camera is already granted, the scanner opens straight away. Otherwise a permission
+     * request with code 4 is made, and the scanner opens once it is granted.
      */
     private fun autoObtainCameraPermissionNews() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
@@ -614,6 +623,7 @@ class FaceDetailsActivity2 : BaseActivity<FaceDetailsPresenter2>() ,IFaceDetails
         // Both values come from the details bean, so the remaining time does not depend on the
         // device clock. For example, 3,600,000 ms counts down one hour in 1000 ms ticks.
         val timeRemain = detailsBean!!.overTime - detailsBean!!.currentDate
+        timer?.cancel()
         // When there is zero or negative time left, zeros are shown and no timer is started.
         if (timeRemain <= 0){
             findViewById<TextView>(R.id.tv_end_time).text = "00小时00分00秒"
