@@ -76,6 +76,7 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
     override fun setLayout(): Int = R.layout.activity_face_set_gohome
     private var durationDialog: BaseDialog? = null
     lateinit var addServiceDialog: BaseDialog
+    private var priceWatcher: TextWatcher? = null
     //45分钟 免费 收费
     var free45 = false
     var paid45 = false
@@ -720,7 +721,8 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
         })
 
 
-        etPrice.addTextChangedListener(object : TextWatcher {
+        priceWatcher?.let { etPrice.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -738,7 +740,9 @@ class FaceGoHomeSetActivity : BaseActivity<FaceGoHomeSetPresenter>(), IFaceGoHom
 
             }
 
-        })
+        }
+        priceWatcher = watcher
+        etPrice.addTextChangedListener(watcher)
 
         // Preselects a duration that is not set yet and greys out and disables the one that is. If
         // only 90 is set, the second block checks 45 and disables 90. Both set cannot happen here,
