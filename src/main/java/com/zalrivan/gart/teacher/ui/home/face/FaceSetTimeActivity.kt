@@ -297,6 +297,7 @@ class FaceSetTimeActivity : BaseActivity<FaceSetTimePresenter>(), IFaceSetTimeCo
             // larger values are skipped.
             if (item.weektype<=7){
                 weekData[item.weektype].setSelect(true)
+                if (item.weektype == 0) for (k in 1..7) weekData[k].setEnable(false)
                 timeData.add(
                     ServiceTimeSet(
                         item.weektype,
