@@ -10,6 +10,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PlaceData;
 import com.amap.api.services.core.PoiItem;
@@ -19,8 +20,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class PoiSearch {
-    private static final int CODE_SUCCESS = 1000;
-
     private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
@@ -56,8 +55,8 @@ public class PoiSearch {
         // pages count from 1; 0 also asks for the first
         int from = Math.min(Math.max(query.pageNum - 1, 0) * query.pageSize, found.size());
         int to = Math.min(from + query.pageSize, found.size());
-        PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)));
-        new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(result, CODE_SUCCESS));
+        PoiResult result = new PoiResult(query, new ArrayList<>(found.subList(from, to)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
     /** Metres from the centre of the bound. */
@@ -87,6 +86,10 @@ public class PoiSearch {
             this.query = query;
             this.ctgr = ctgr;
             this.city = city;
+        }
+
+        public String getQueryString() {
+            return query;
         }
 
         public int getPageSize() {

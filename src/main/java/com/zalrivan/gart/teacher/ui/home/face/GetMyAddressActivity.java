@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -125,16 +127,20 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
         });
     }
 
+    private boolean mPermissionRequested;
+
     @Override
     protected void onResume() {
         super.onResume();
-        // Without location permission, show the open-settings row and a failed label, then ask.
+        // Without location permission, show the open-settings row and a failed label, then ask once.
         // requestEachCombined emits one Permission that is granted only if every requested
         // permission is.
         if (JumpHelper.lacksPermission(mContext, JumpHelper.permissions)) {
             llOpen.setVisibility(View.VISIBLE);
             rv_address.setVisibility(View.GONE);
             tvCity.setText("定位失败");
+            if (!mPermissionRequested) {
+            mPermissionRequested = true;
             new RxPermissions(this).requestEachCombined(JumpHelper.permissions).subscribe(new NetObserver<Permission>() {
                 @Override
                 public void onNext(Permission permission) {
@@ -149,6 +155,7 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
                     }
                 }
             });
+            }
         } else {
             llOpen.setVisibility(View.GONE);
             rv_address.setVisibility(View.VISIBLE);
@@ -218,15 +225,18 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null)
+            return;
         Log.e("onPoiSearched", "onPoiSearched====>" + poiResult.getPois().toString());
-        // Both searches share this callback. searchType tells it where results go: 0 fills the
-        // nearby list, 1 fills the keyword list.
-        if (searchType == 0) {
+        // Both searches share this callback. The result's keyword tells it where results go: an
+        // empty one fills the nearby list, the latest keyword fills the keyword list.
+        String resultKeyWord = poiResult.getQuery().getQueryString();
+        if (TextUtils.isEmpty(resultKeyWord)) {
             adapter.setNewData(poiResult.getPois());
             if (localList != null)
                 localList.clear();
             localList = poiResult.getPois();
-        } else if (searchType == 1) {
+        } else if (resultKeyWord.equals(mKeyWord)) {
             rvSearchList.setAdapter(searchAdapter);
             searchAdapter.setNewData(poiResult.getPois());
             if (searchList != null)
@@ -249,6 +259,8 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
     public void onLocationChanged(AMapLocation location) {
         // Only one fix is requested, so this normally runs once per setLocation. It updates the
         // city label and starts the nearby search.
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS)
+            return;
         mLocation = location;
         tvCity.setText(mLocation.getCity());
         searchLocal(mLocation);
@@ -270,6 +282,7 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
 
     private void searchKeyWord(String keyWord) {
         searchType = 1;
+        mKeyWord = keyWord;
         // With no stored city the search is not limited to a citycode.
         query = new PoiSearch.Query(keyWord, "", mAddressBean == null ? "" : mAddressBean.getCitycode());
         query.setPageSize(20);
@@ -280,12 +293,15 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
     }
 
     private int searchType = 0;//    0搜索附近，1按关键字搜索
+    private String mKeyWord;
 
 
     public AMapLocationClient mlocationClient;
     public AMapLocationClientOption mLocationOption = null;
 
     private void setLocation() {
+        if (mlocationClient != null)
+            mlocationClient.onDestroy();
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setNeedAddress(true);
@@ -301,6 +317,13 @@ public class GetMyAddressActivity extends BaseActivity<IGetMyAddressContract.Pre
         mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null)
+            mlocationClient.onDestroy();
+        super.onDestroy();
     }
 
     SelectCityBean.AddressBean mAddressBean;
