@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -102,6 +103,11 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
         checkPermission()
     }
 
+    override fun onDestroy() {
+        if (::mLocationClient.isInitialized) mLocationClient.onDestroy()
+        super.onDestroy()
+    }
+
     fun checkPermission() {
         if (JumpHelper.lacksPermission(this.mContext, JumpHelper.permissions)) {
             // requestEachCombined emits one combined Permission, which is granted only if every
@@ -152,6 +158,7 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
      * per call here.
      */
     fun setLocation() {
+        if (::mLocationClient.isInitialized) mLocationClient.onDestroy()
         mLocationOption = AMapLocationClientOption()//声明AMapLocationClientOption对象
         mLocationClient = AMapLocationClient(this)//初始化定位客户端
         mLocationOption.setNeedAddress(true)
@@ -168,15 +175,18 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
     }
 
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
-        if (searchType == 0) {
+        // The result's keyword tells where it goes: an empty one fills the nearby list, the
+        // keyword now in the search box fills the keyword list.
+        val keyWord = poiResult?.query?.queryString
+        if (keyWord.isNullOrEmpty()) {
             locationAdapter.setNewData(poiResult?.pois)
             rv_address_list.visibility = View.VISIBLE
             rv_address_list_search.visibility = View.GONE
-        } else if (searchType == 1) {
+        } else if (keyWord == et_search.text.toString().trim()) {
             rv_address_list.visibility = View.GONE
             rv_address_list_search.visibility = View.VISIBLE
 
-            poiResult?.pois!!.size
+            if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult?.pois == null) return
 
             rv_address_list_search.adapter = searchAdapter
             searchAdapter.setNewData(poiResult!!.pois)
@@ -188,6 +198,7 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
      * adCode is kept for later keyword searches, which use it as the city.
      */
     override fun onLocationChanged(location: AMapLocation) {
+        if (location.errorCode != AMapLocation.LOCATION_SUCCESS) return
         mLocation = location
         adCode = location.adCode
         searchLocal(mLocation)
@@ -235,7 +246,7 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
         // Consumes the action (returns true) when there is no permission or it is not the search
         // key. A blank query falls back to the nearby search.
         et_search.setOnEditorActionListener { _, actionId, _ ->
-            if (hasPermission && actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (hasPermission && ::mLocation.isInitialized && actionId == EditorInfo.IME_ACTION_SEARCH) {
                 var searchkey = et_search.text.toString()
                 if (CheckUtil.isEmpty(searchkey.trim())) {
                     searchLocal(mLocation)
@@ -282,7 +293,7 @@ class SelectAddressActivity : BaseActivity<CommunitySelectAddressPresenter>(),
         // Every edit starts a new search. Clearing the text brings back the nearby results.
         et_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (hasPermission) {
+                if (hasPermission && ::mLocation.isInitialized) {
                     val searchkey = et_search.text.toString()
                     if (CheckUtil.isEmpty(searchkey.trim())) {
                         searchLocal(mLocation)
