@@ -62,7 +62,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
     SideLetterBar mLetterBar;
     @BindView(R.id.rv_city)
     RecyclerView mRvCity;
-    private List<SelectCityBean> cityList;
+    private List<SelectCityBean> cityList = new ArrayList<>();
     private SelectCityAdapter selectCityAdapter;
     private View headLine;
     private FlexboxLayout flexCity;
