@@ -358,6 +358,7 @@ public class CommentMaterialVideoFragment extends BaseFragment<CommentMaterialPr
             @Override
             public void onDismiss(DialogInterface dialog) {
                 videoUrl = "";
+                pathImage = "";
                 isConfirm = false;
             }
         });
@@ -448,9 +449,17 @@ public class CommentMaterialVideoFragment extends BaseFragment<CommentMaterialPr
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
 
-        media.setDataSource(path);
+        try {
+            media.setDataSource(path);
 
-        return media.getFrameAtTime();
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                LogUtil.e(String.valueOf(e.getMessage()));
+            }
+        }
     }
 
     private void getQiniuToken(final String path, final int type) {
@@ -465,7 +474,11 @@ public class CommentMaterialVideoFragment extends BaseFragment<CommentMaterialPr
             public void success(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
                 final QiniuBean qiniuBean = gson.fromJson(response.body().string(), QiniuBean.class);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (type == 0) {
@@ -483,6 +496,10 @@ public class CommentMaterialVideoFragment extends BaseFragment<CommentMaterialPr
 
             @Override
             public void failed(Call call, IOException e) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(LatteLoader::stopLoading);
+                }
                 toast(e.getMessage());
             }
         });
