@@ -121,6 +121,7 @@ public class CourseDetailsListFragment extends BaseFragment {
             //展开当前选中的章节
             if (courseType == 0) {
                 expandableListView.expandGroup(selectParent);
+                this.currentSelectParent = selectParent;
                 this.currentSelectChild = currentSelectChild;
             }
             // ListView 子项点击时的回调函数
@@ -137,7 +138,7 @@ public class CourseDetailsListFragment extends BaseFragment {
                                 isPlay = true;
                                 currentSelectParent = groupPosition;
                                 CourseDetailsListFragment.this.currentSelectChild = childPosition;
-                                CourseListBean.ChaptersBean.LessonsBean lesson = chirldList.get(groupPosition).get(childPosition);
+                                CourseListBean.ChaptersBean.LessonsBean lesson = CourseDetailsListFragment.this.chirldList.get(groupPosition).get(childPosition);
                                 if (type == 1) changeData(groupPosition, childPosition, true);
                                 CoursePlayEvent coursePlayEvent = new CoursePlayEvent(mType, lesson, groupPosition, childPosition, true);
                                 LiveDataBus.get().with("changePlay").setValue(coursePlayEvent);
@@ -146,7 +147,7 @@ public class CourseDetailsListFragment extends BaseFragment {
                             isPlay = true;
                             currentSelectParent = groupPosition;
                             CourseDetailsListFragment.this.currentSelectChild = childPosition;
-                            CourseListBean.ChaptersBean.LessonsBean lesson = chirldList.get(groupPosition).get(childPosition);
+                            CourseListBean.ChaptersBean.LessonsBean lesson = CourseDetailsListFragment.this.chirldList.get(groupPosition).get(childPosition);
                             if (type == 1) changeData(groupPosition, childPosition, true);
                             CoursePlayEvent coursePlayEvent = new CoursePlayEvent(mType, lesson, groupPosition, childPosition, true);
                             LiveDataBus.get().with("changePlay").setValue(coursePlayEvent);
@@ -261,13 +262,14 @@ public class CourseDetailsListFragment extends BaseFragment {
      */
     private void changeSort(int selectParent, int selectChirld) {
         if (CheckUtil.isListNotEmpty(chirldList)) {
-            String lessonid = chirldList.get(selectParent).get(selectChirld).getLessonid();
+            List<CourseListBean.ChaptersBean.LessonsBean> selected = chirldList.get(selectParent);
+            String lessonid = selectChirld < selected.size() ? selected.get(selectChirld).getLessonid() : null;
             Collections.reverse(parentList);
             Collections.reverse(chirldList);
             for (int i = 0; i < chirldList.size(); i++) {
                 List<CourseListBean.ChaptersBean.LessonsBean> data = chirldList.get(i);
                 for (int j = 0; j < data.size(); j++) {
-                    if (lessonid.equals(chirldList.get(i).get(j).getLessonid())) {
+                    if (lessonid != null && lessonid.equals(chirldList.get(i).get(j).getLessonid())) {
                         currentSelectParent = i;
                         currentSelectChild = j;
 
