@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Shows one course's comments, with filter tabs, paging and per-row actions to feature or
@@ -71,10 +72,12 @@ public class CourseDetailsRecommendFragment extends BaseFragment<CourseDetailsCo
 
     private boolean isBuy;
     /**
-     * Position of the last tapped row; it stays -1 until a row child is tapped. The set-result
-     * callback and the "subscribe_ref" observer write back to this position.
+     * Position of the last tapped row; it stays -1 until a row child is tapped. The
+     * "subscribe_ref" observer writes back to this position.
      */
     private int selIndex = -1;
+    /** Comment id of the last feature/unfeature request; the set-result callback matches rows by it. */
+    private String pendingCommentId;
     private String businesstype = "0";    //全部0、好评1000、差评1001、精选评价1002
     private int actiontype = 1000;
 
@@ -154,7 +157,8 @@ public class CourseDetailsRecommendFragment extends BaseFragment<CourseDetailsCo
                                     String selected = "Y".equals(courseEvaluateAdapter.getItem(position).getSelected()) ? "N" : "Y";
 
                                     Map<String, Object> map = new HashMap<>();
-                                    map.put("commentid", courseEvaluateAdapter.getItem(position).getCommentid());
+                                    pendingCommentId = courseEvaluateAdapter.getItem(position).getCommentid();
+                                    map.put("commentid", pendingCommentId);
                                     map.put("selected", selected);
 
                                     mPresenter.getCourseCommentSet(map);
@@ -321,7 +325,13 @@ public class CourseDetailsRecommendFragment extends BaseFragment<CourseDetailsCo
     @Override
     public void onCourseCommentSet(CommentListSetBean bean) {
         // Applies the server's returned selected value rather than the value computed locally.
-        courseEvaluateAdapter.getItem(selIndex).setSelected(bean.getSelected());
-        courseEvaluateAdapter.notifyItemChanged(selIndex);
+        List<CommentListBean.RowsBean> rows = courseEvaluateAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (Objects.equals(pendingCommentId, rows.get(i).getCommentid())) {
+                rows.get(i).setSelected(bean.getSelected());
+                courseEvaluateAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
     }
 }
