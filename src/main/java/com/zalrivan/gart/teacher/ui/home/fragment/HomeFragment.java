@@ -194,11 +194,11 @@ public class HomeFragment extends BaseFragment<MinePresenter> implements MineCon
 
     /**
      * Counts and visibilities cached per pager page, so a page switch can restore them. The counts
-     * show as 100 and 124 until the first HomeRefreshDateEvent; onlineTv and faceTv hold View
+     * stay 0 until the first HomeRefreshDateEvent; onlineTv and faceTv hold View
      * visibility constants, and 0 is View.VISIBLE. index is the page currently shown.
      */
-    private int oneNum = 100;
-    private int twoNum = 80 + 44;
+    private int oneNum = 0;
+    private int twoNum = 0;
     private int index = 0;
     private int onlineTv = 0;
     private int faceTv = 0;
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment<MinePresenter> implements MineCon
         }
 
         mHomeRv.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mHomeRv.addItemDecoration(new GridSpacingItemDecoration(16, SizeUtils.dp2px(6), false));
+        mHomeRv.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(6), false));
         homeEntranceAdapter = new HomeEntranceAdapter();
         mHomeRv.setAdapter(homeEntranceAdapter);
         homeEntranceAdapter.setNewData(entranceList);
