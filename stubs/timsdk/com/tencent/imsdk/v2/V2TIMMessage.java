@@ -60,6 +60,11 @@ public class V2TIMMessage {
         return msgID;
     }
 
+    /** The other user of a one-to-one message, as the logged-in user sees it; null for a group message. */
+    public String getUserID() {
+        return groupID != null ? null : isSelf() ? userID : sender;
+    }
+
     public String getGroupID() {
         return groupID;
     }

@@ -78,6 +78,7 @@ public class ImChatActivityTest extends JobTest {
         return Arrays.asList(texts);
     }
 
+    /** Sent as the logged-in user; it reaches the receiver at the next idle if the receiver is logged in then. */
     private static void send(String text, String to) {
         TencentImUtils.getInstance().sendC2CTextMessage(text, to, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
@@ -89,7 +90,6 @@ public class ImChatActivityTest extends JobTest {
                 throw new AssertionError(desc);
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -102,6 +102,23 @@ public class ImChatActivityTest extends JobTest {
         assertEquals(text, shown().get(0));
         assertEquals("", text(chat, R.id.et_commend));
         assertEquals("小雨", text(chat, R.id.tv_toolbartitle));
+    }
+
+    @Test
+    public void onlyThisStudentsNewMessagesShow() {
+        open();
+        String theirs = "老师，作业画完了 " + System.nanoTime();
+        String other = "老师，我下周请假 " + System.nanoTime();
+        imAs(STUDENT);
+        send(theirs, TEACHER);
+        imAs(TEACHER);
+        waitUntil(() -> shown().contains(theirs));
+        // another student's message while this chat is open stays out of it
+        imAs("S2002");
+        send(other, TEACHER);
+        imAs(TEACHER);
+        assertEquals(theirs, shown().get(0));
+        assertFalse(shown().contains(other));
     }
 
     @Test

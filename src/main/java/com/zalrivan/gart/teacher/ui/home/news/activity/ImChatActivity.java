@@ -159,7 +159,8 @@ public class ImChatActivity extends BaseActivity {
 
                 // selPost is set by the long-click handler right before the popup is shown, so it
                 // still points at the message whose popup was opened.
-                V2TIMManager.getMessageManager().revokeMessage(liveC2CAdapter.getItem(selPost).getLiveCommentBean().getV2TIMMessage(), new V2TIMCallback() {
+                final LiveC2CMuiltpleBean selBean = liveC2CAdapter.getItem(selPost);
+                V2TIMManager.getMessageManager().revokeMessage(selBean.getLiveCommentBean().getV2TIMMessage(), new V2TIMCallback() {
                     @Override
                     public void onError(int code, String desc) {
                         if (code == 20016) {  // 发送和当前时间差大于2min的消息
@@ -176,8 +177,8 @@ public class ImChatActivity extends BaseActivity {
 
                         // Status 6 is also what onRecvMessageRevoked sets, so the adapter draws a
                         // message revoked here the same way as one revoked by the other side.
-                        liveC2CAdapter.getItem(selPost).getLiveCommentBean().setStatus(6);
-                        liveC2CAdapter.notifyItemChanged(selPost);
+                        selBean.getLiveCommentBean().setStatus(6);
+                        liveC2CAdapter.notifyItemChanged(liveCommentMuiltpleBeans.indexOf(selBean));
                         builder.getPopupWindow().dismiss();
 
                     }
@@ -329,11 +330,18 @@ public class ImChatActivity extends BaseActivity {
      */
     private V2TIMMessage lastMsg = null;
 
+    private boolean isLoadingHistory;
+
     private void getHistoryMsg(boolean isFirstInit) {
+        if (isLoadingHistory) {
+            return;
+        }
+        isLoadingHistory = true;
 
         TencentImUtils.getInstance().getC2CHistoryMessageList(userId, LOADMSG_COUNT, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> msgList) {
+                isLoadingHistory = false;
                 if (isFirstInit) {
                     // Only the first request decides whether paging is possible at all. For later
                     // pages, an empty result only stops that call.
@@ -352,6 +360,7 @@ public class ImChatActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
+                isLoadingHistory = false;
                 toast("getHistoryMsg code : " + code);
             }
         });
@@ -641,7 +650,9 @@ public class ImChatActivity extends BaseActivity {
 
             @Override
             public void onCustomFaceClick(int groupIndex, Emoji emoji) {
-                mMessageHandler.sendMessage(MessageInfoUtil.buildCustomFaceMessage(groupIndex, emoji.getFilter()));
+                if (mMessageHandler != null) {
+                    mMessageHandler.sendMessage(MessageInfoUtil.buildCustomFaceMessage(groupIndex, emoji.getFilter()));
+                }
             }
         });
 
@@ -667,6 +678,9 @@ public class ImChatActivity extends BaseActivity {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
 
+            if (!StringUtils.equals(msg.getUserID(), userId)) {
+                return;
+            }
             if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText(), null, msg.getMsgID(), msg.getStatus(), msg);
             } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
