@@ -126,10 +126,11 @@ public class CourseDetailsPresenter implements CourseDetailsContract.Presenter {
                 .subscribe(new NetObserver<List<VideoByLessonBean>>() {
                     @Override
                     public void onNext(List<VideoByLessonBean> videoByLessonBean) {
-                            // Only the first entry of the returned list reaches the view. The call
-                            // relies on the list holding at least one item, because get(0) on an
-                            // empty list throws IndexOutOfBoundsException.
-                            mView.queryVideoByLessionId(videoByLessonBean.get(0));
+                            // Only the first entry of the returned list reaches the view. An empty
+                            // list means the lesson has no video yet, so nothing is passed on.
+                            if (videoByLessonBean != null && !videoByLessonBean.isEmpty()) {
+                                mView.queryVideoByLessionId(videoByLessonBean.get(0));
+                            }
                     }
                 });
     }
