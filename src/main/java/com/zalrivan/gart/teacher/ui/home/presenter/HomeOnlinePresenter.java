@@ -225,7 +225,6 @@ public class HomeOnlinePresenter implements HomeOnlineContract.Presenter {
                     @Override
                     public void onNext(CommonBean commonBean) {
                         mView.onRoomLivekey(commonBean);
-                        LatteLoader.stopLoading();
                     }
                 });
     }
