@@ -52,7 +52,13 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribe(new NetObserver<Response<HttpResponse<BindBean>>>(mActivity) {
                     @Override
                     public void onNext(Response<HttpResponse<BindBean>> response) {
-                        BindBean data = response.body().getData();
+                        HttpResponse<BindBean> body = response.body();
+                        if (body == null) {
+                            mView.onLoginDate(false, response.message());
+                            LatteLoader.stopLoading();
+                            return;
+                        }
+                        BindBean data = body.getData();
                         // When data is null the view gets no callback, but the loader below is
                         // still dismissed.
                         if (data != null) {
