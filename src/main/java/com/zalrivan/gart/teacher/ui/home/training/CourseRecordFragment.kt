@@ -73,15 +73,13 @@ class CourseRecordFragment(val traineesid:String,val customerid:String) :
             OnlineCourseQuestBean.pageNum = 1
             OnlineCourseQuestBean.pageSize = 100
             OnlineCourseQuestBean.businesstype = 1000
-            // mType is set before the request so the rows that come back are shown in the online
+            // mType is set when the rows come back so they are shown in the online
             // (1) or offline (0) form.
-            courseRecordAdapter.mType = 1
             mPresenter.getOnLineList(OnlineCourseQuestBean)
         }else{
             offlineQuestBean.customerid = this.customerid
             offlineQuestBean.pageNum = 1
             offlineQuestBean.pageSize = 100
-            courseRecordAdapter.mType = 0
             mPresenter.getOffLineList(offlineQuestBean)
         }
     }
@@ -128,10 +126,10 @@ class CourseRecordFragment(val traineesid:String,val customerid:String) :
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)
             .setEnableLoadMore(false)
 
-        // index must still match the list being shown, because online rows open by businessid and
+        // mType matches the list being shown, because online rows open by businessid and
         // offline rows open by adjcourseid.
         courseRecordAdapter.setOnItemClickListener { adapter, view, position ->
-            if(index == 0){
+            if(courseRecordAdapter.mType == 1){
                 CourseDetailsActivity.startActivity(mContext, courseRecordAdapter.getItem(position)?.businessid,0)
             } else {
                 OfflineCourseDetailsActivity.startActivity(mContext, courseRecordAdapter.getItem(position)?.adjcourseid)
@@ -140,14 +138,20 @@ class CourseRecordFragment(val traineesid:String,val customerid:String) :
     }
 
     override fun getOffLineList(bean: StudentOfflineCourseBean) {
-        courseRecordAdapter?.setNewData(bean.rows)
+        if (index != 0) {
+            courseRecordAdapter.mType = 0
+            courseRecordAdapter?.setNewData(bean.rows)
+        }
         // Stops the pull-to-refresh spinner once the new rows are set.
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
     }
 
     override fun getOnLineList(bean: StudentOfflineCourseBean) {
 
-        courseRecordAdapter?.setNewData(bean.rows)
+        if (index == 0) {
+            courseRecordAdapter.mType = 1
+            courseRecordAdapter?.setNewData(bean.rows)
+        }
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
     }
 
