@@ -106,6 +106,7 @@ class LeaveRecordFragment(val adjcourseevenid: String) :
         conditionAdapter.setOnItemClickListener { adapter, view, i ->
             if (!conditionAdapter.getItem(i)!!.isSelected) {
                 questBean.state = conditionAdapter.getItem(i)?.id
+                getRefresh()
                 getMData()
             }
             for (index in 0 until conditionData.size) {
@@ -135,11 +136,12 @@ class LeaveRecordFragment(val adjcourseevenid: String) :
     }
 
     override fun getData(bean: LeaveRecordBean) {
-        // The filter tabs are built once, from an unfiltered result that has rows
+        // The filter tabs are built from an unfiltered result that has rows
         if (questBean.state == null || questBean.state == "") {
             // An unfiltered result with no rows leaves no filter tabs at all.
             if (bean.rows == null || bean.rows.size == 0) {
                 conditionData.clear()
+                isData = true
             } else {
                 // isData stops refreshes and later pages from appending the four tabs again.
                 if (isData) {
