@@ -314,10 +314,10 @@ class StudentInfoActivity : BaseActivity<StudentInfoPresenter>(), IStudentInfoCo
 
     override fun gotoBlackList(bean: BaseBean) {
         toast(bean.rtnmsg)
-        if (type == 0) {
+        if (type == 0 && bean.rtncode == 1) {
             toast("添加成功")
 
-        } else {
+        } else if (bean.rtncode == 1) {
             toast("移除成功")
         }
         // Info is reloaded only on rtncode 1; that reload rebuilds the dialogs with the new state.
@@ -328,9 +328,9 @@ class StudentInfoActivity : BaseActivity<StudentInfoPresenter>(), IStudentInfoCo
 
     override fun shieldByMessage(bean: BaseBean) {
         toast(bean.rtnmsg)
-        if (type == 3) {
+        if (type == 3 && bean.rtncode == 1) {
             toast("取消成功")
-        } else {
+        } else if (bean.rtncode == 1) {
             toast("屏蔽成功")
         }
 
