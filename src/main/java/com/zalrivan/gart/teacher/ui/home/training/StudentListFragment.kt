@@ -89,6 +89,7 @@ class StudentListFragment(val businessid: String) : BaseFragment<StudentListPres
             // The "全部" entry has an empty id, so status becomes "". getList treats that the same
             // as null.
             questBean.status=conditionAdapter.getItem(position)?.id
+            getRefresh()
             getMyListData()
         }
         studentAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -118,9 +119,10 @@ class StudentListFragment(val businessid: String) : BaseFragment<StudentListPres
                     isData = false
                 }
             }else{
-                // An empty unfiltered list clears every filter entry. isData stays false, so
-                // setData will not add them back.
+                // An empty unfiltered list clears every filter entry. isData is reset, so the next
+                // non-empty unfiltered response adds them back.
                 conditionData.clear()
+                isData = true
             }
         }
         // Rebinding on every response also redraws the selection flags set in the click handler.
