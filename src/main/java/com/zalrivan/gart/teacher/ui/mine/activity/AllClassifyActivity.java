@@ -232,8 +232,9 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
                     @Override
                     public void onNext(List<AllTypeBean> data) {
                         artistFirstLevelAdapter.setNewData(data);
-                        // Only the first group's codes are shown until another group is tapped.
-                        artistSecondLevelAdapter.setNewData(data.get(0).getClasscodes());
+                        // Only the first group's codes are shown until another group is tapped;
+                        // an empty list clears them.
+                        artistSecondLevelAdapter.setNewData(data.isEmpty() ? null : data.get(0).getClasscodes());
                         artistSecondLevelAdapter.setStrList(strList);
                     }
                 });
@@ -384,6 +385,8 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
                 }
                 // Search mode closes whether or not the pick is added.
                 artistSearchAdapter.getData().clear();
+                artistSearchAdapter.notifyDataSetChanged();
+                etSearch.clearFocus();
                 llRoot.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
                 rv.setVisibility(View.GONE);
@@ -420,6 +423,9 @@ public class AllClassifyActivity extends BaseActivity<AllClassifyContract.Presen
     private void setOneTypeClickBackground(BaseQuickAdapter adapter, int size, int position) {
         for (int i = 0; i < size; i++) {
             RelativeLayout layout = (RelativeLayout) adapter.getViewByPosition(rvFirstlevel, i, R.id.ll_bg);
+            if (layout == null) {
+                continue;
+            }
             layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
             AppCompatTextView tvBg = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, i, R.id.tv_name);
             tvBg.setTextColor(ContextCompat.getColor(mContext, R.color.all_99));
