@@ -142,8 +142,8 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
     @Override
     public void onBankCardDelete(CommonBean bean) {
         showToast("已解除绑定");
-        llCardInfo.setVisibility(View.VISIBLE);
-        llAddCard.setVisibility(View.GONE);
+        llCardInfo.setVisibility(View.GONE);
+        llAddCard.setVisibility(View.VISIBLE);
         //刷新银行卡信息
         mPresenter.getBankCardData();
 
