@@ -207,9 +207,10 @@ public class SettingTest extends JobTest {
         assertEquals("S2004", student.getStringExtra(StudentInfoActivity.STUDENT_ID));
 
         assertTrue(allText(item(list, 0)).startsWith("小雨|"));
-        click(item(list, 0).findViewById(R.id.tv_remove));
-        waitUntil(() -> rows(list) == 1);
+        // both removed at once, before either answer is back
+        item(list, 0).findViewById(R.id.tv_remove).performClick();
+        item(list, 1).findViewById(R.id.tv_remove).performClick();
+        waitUntil(() -> rows(list) == 0);
         assertEquals("移除成功", toast());
-        assertTrue(allText(item(list, 0)).startsWith("一鸣|"));
     }
 }

@@ -42,7 +42,7 @@ class BlackListActivity : BaseActivity<BlackListPresenter>(), IBlackListContract
         mPresenter.getBlackList(questBean)
     }
 
-    /** The student whose removal was sent last; the answer takes that row out. */
+    /** The student whose removal was sent last. */
     var removed: StudentOfflineCourseBean.RowsDto? = null
 
     fun setListener() {
@@ -67,7 +67,12 @@ class BlackListActivity : BaseActivity<BlackListPresenter>(), IBlackListContract
     override fun gotoBlackList(bean: BaseBean) {
         if (bean.rtncode == 1) {
             toast("移除成功")
-            mAdapter.remove(mAdapter.data.indexOf(removed))
+            // The list is loaded again, since removals sent close together may be answered in any
+            // order and the answer does not say whose it is.
+            val questBean = BlackListQuestBean()
+            questBean.pageNum = mPageNum
+            questBean.pageSize = mPageSize
+            mPresenter.getBlackList(questBean)
         } else {
             toast(bean.rtnmsg)
         }
