@@ -32,7 +32,7 @@ class CommitServiceDataActivity : BaseActivity<CommitServiceDataPresenter>(),ICo
             }else if(this == ll1){
                 // Real-name status 1002 opens the result screen; every other status reopens the
                 // form.
-                if(dataBean!!.realNameAuthenticationStatus == 1002){
+                if(dataBean?.realNameAuthenticationStatus == 1002){
                     RealNameResultActivity.getInstance(mContext,dataBean?.realNameAuthenticationStatus,dataBean?.customercertificationid)
                 }else{
                     RealNameActivity.getInstance(mContext,dataBean?.realNameAuthenticationStatus,dataBean?.customercertificationid)
