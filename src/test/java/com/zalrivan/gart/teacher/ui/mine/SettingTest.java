@@ -156,7 +156,7 @@ public class SettingTest extends JobTest {
         Intent intent = nextStarted();
         assertStarts(DeleteUserVerifyActivity.class, intent);
         Activity verify = open(DeleteUserVerifyActivity.class, intent);
-        assertEquals(PHONE, text(verify, R.id.tv_phonenumber));
+        assertEquals("138 **** 8000", text(verify, R.id.tv_phonenumber));
         // the code is sent as the screen opens
         waitUntil(() -> "验证码已发送".equals(toast()));
         String code = backend.lastSmsCode(PHONE);

@@ -53,9 +53,9 @@ public class DeleteUserVerifyActivity extends BaseActivity<DeleteUserVerifyPrese
         mPresenter = new DeleteUserVerifyPresenter(this);
         userInfo = AppDataManager.getUserInfo();
         StringBuilder phoneNumber = new StringBuilder(userInfo.getMobilenumber());
-        // Numbers not 11 characters long have characters 3 to 6 replaced with " **** ";
-        // 11-character numbers show in full. The replace needs at least 3 characters.
-        if (userInfo.getMobilenumber().length() != 11) {
+        // 11-character numbers have characters 3 to 6 replaced with " **** ";
+        // numbers of other lengths show in full.
+        if (userInfo.getMobilenumber().length() == 11) {
             tvPhonenumber.setText(phoneNumber.replace(3, 7, " **** "));
         } else {
             tvPhonenumber.setText(userInfo.getMobilenumber());
