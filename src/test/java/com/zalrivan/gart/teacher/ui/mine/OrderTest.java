@@ -135,6 +135,8 @@ public class OrderTest extends JobTest {
         open.findViewById(R.id.tv_accept).performClick();
         confirm();
         waitUntil(() -> "待面授".equals(text(open, R.id.tv_status)));
+        // accepted, it can't be accepted again
+        assertEquals(View.GONE, open.findViewById(R.id.tv_accept).getVisibility());
 
         Activity cancelled = details("O4015");
         assertEquals("已取消", text(cancelled, R.id.tv_status));

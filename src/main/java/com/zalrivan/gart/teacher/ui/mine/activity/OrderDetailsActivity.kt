@@ -216,9 +216,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsPresenter>(), IOrderDetail
             String.format("¥%s", NumberUtils.setMoney(bean.totalpromotionalamount.coerceAtMost(bean.totaldiscount)))
 
         // These are reset on every render because this method is re-entered after accepting. Only
-        // type 1060 makes these rows visible again.
+        // type 1060 makes the course rows visible again, and only status 3002 shows accept.
         findViewById<LinearLayout>(R.id.ll_course_time).visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_course_address).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_accept).visibility = View.GONE
 
         // Default label for every type. Only type 1000 replaces it.
         findViewById<TextView>(R.id.tv_pay_title).text  = "完结时间"
