@@ -170,6 +170,13 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_PERMISSIONS_REQUEST_FOUR && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            gotoCamera()
+        }
+    }
+
     private fun gotoCamera() {
         val intent = Intent(mContext, CameraActivity::class.java)
         intent.putExtra("camera_type", 257)
@@ -332,9 +339,13 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
                     val iv2 =findViewById<ImageView>(R.id.iv2)
                     val bitmapDrawable2 : BitmapDrawable = iv2.getDrawable() as BitmapDrawable
                     val bitmap2 : Bitmap = bitmapDrawable2.getBitmap()
+                    val iv3 =findViewById<ImageView>(R.id.iv3)
+                    val bitmapDrawable3 : BitmapDrawable = iv3.getDrawable() as BitmapDrawable
+                    val bitmap3 : Bitmap = bitmapDrawable3.getBitmap()
                     val images : MutableList<String> = arrayListOf()
                     images.add(ImageBase64Utils.bitmapToBase64(bitmap1))
                     images.add(ImageBase64Utils.bitmapToBase64(bitmap2))
+                    images.add(ImageBase64Utils.bitmapToBase64(bitmap3))
                     realNameCommitQuestBean.setImage(images)
                     realNameCommitQuestBean.setPhoto(localPaths)
                     if (customercertificationid != null && customercertificationid != ""){
@@ -396,6 +407,7 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameContract.Vi
                 }
             }
             currentCount = 0
+            isCancelleds = false
             progressPop.showLocation(getWindow().getDecorView())
             //第一次获取七牛token
             for (index in localPath.indices) {
