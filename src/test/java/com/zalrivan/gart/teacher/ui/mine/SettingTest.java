@@ -99,6 +99,19 @@ public class SettingTest extends JobTest {
     }
 
     @Test
+    public void aProfileWithoutACitySavesNoneForIt() {
+        login();
+        backend.store.find("teachers", "customerid", "C1001").addProperty("city", "");
+        cacheProfile();
+        Activity profile = open(UserInfomationActivity.class, null);
+        waitUntil(() -> "林清远".equals(text(profile, R.id.tv_nicknme)));
+        assertEquals("请选择城市", text(profile, R.id.tv_country));
+        click(profile.findViewById(R.id.tv_save));
+        waitUntil(() -> "修改成功".equals(toast()));
+        assertEquals("", backend.store.find("teachers", "customerid", "C1001").get("city").getAsString());
+    }
+
+    @Test
     public void pushSwitchTurnsOn() {
         login();
         Activity push = open(PushSetActivity.class, null);

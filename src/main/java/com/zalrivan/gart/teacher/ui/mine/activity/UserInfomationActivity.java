@@ -256,10 +256,10 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
                 modifyUserinfoBean.setGender(currentSex);
                 modifyUserinfoBean.setNickname(tvNicknme.getText().toString().trim());
                 modifyUserinfoBean.setDateofbirth(currentBirthday == null ? null : currentBirthday.replace(".", "-"));
-                // The city is read from the label, not from currentProvince/currentCity. Whatever
-                // tvCountry shows is sent: the loaded city, a picked "province·city", or the
-                // placeholder text.
-                modifyUserinfoBean.setCity(tvCountry.getText().toString());
+                // The city is read from the label, not from currentProvince/currentCity. What
+                // tvCountry shows is sent: the loaded city or a picked "province·city". The
+                // placeholder text is sent as null.
+                modifyUserinfoBean.setCity("请选择城市".equals(tvCountry.getText().toString()) ? null : tvCountry.getText().toString());
                 List<ModifyUserinfoBean.Answers> answerPatternDtos = new ArrayList<>();
                 // The answers list is always set, but it is empty unless ageString has text.
                 if (CheckUtil.isNotEmpty(ageString)) {
@@ -277,7 +277,7 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
         // copy received.
         AppDataManager.setUserInfo(userInfoBean);
         Glide.with(this).load(userInfoBean.getHeaderimg()).into(ivUserimg);
-        tvNicknme.setText(userInfoBean.getCustomername());
+        tvNicknme.setText(userInfoBean.getNickname());
         // Each call installs a new focus listener in place of the old one. On focus it moves the
         // cursor to the end of the text.
         tvNicknme.setOnFocusChangeListener(new View.OnFocusChangeListener() {
