@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -39,6 +40,9 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
         RelativeLayout rlBg = helper.getView(R.id.ll_bg);
         Round4RedView roun4 = helper.getView(R.id.roun4);
         AppCompatTextView tvName = helper.getView(R.id.tv_name);
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, tvName.getTextColors());
+        }
 
         if (mId == 0) {
             rlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -47,6 +51,8 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
             roun4.setVisibility(View.VISIBLE);
         } else {
             rlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
+            tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
+            tvName.getPaint().setFakeBoldText(false);
             roun4.setVisibility(View.INVISIBLE);
         }
 
