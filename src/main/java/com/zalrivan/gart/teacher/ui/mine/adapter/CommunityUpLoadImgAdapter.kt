@@ -78,13 +78,13 @@ class CommunityUpLoadImgAdapter(
 
     /**
      * TAG is matched by identity, so only that instance counts as the button. Removing the only
-     * item leaves nothing to read at size - 1.
+     * item leaves an empty list, which gets TAG back.
      */
     fun removeSource(index: Int): Int {
         mData.removeAt(index)
         selectCount++
         // put the upload placeholder back once there is room again
-        if (mData.size < maxCount && TAG !== mData[mData.size - 1]) {
+        if (mData.size < maxCount && (mData.isEmpty() || TAG !== mData[mData.size - 1])) {
             mData.add(TAG)
         }
         notifyItemRemoved(index)
@@ -98,7 +98,7 @@ class CommunityUpLoadImgAdapter(
      */
     val sourceData: List<String>
         get() {
-            if (mData.size < maxCount && TAG === mData[mData.size - 1]) {
+            if (mData.isNotEmpty() && TAG === mData[mData.size - 1]) {
                 mData.removeAt(mData.size - 1)
             }
             return mData
