@@ -101,6 +101,7 @@ class OnLineCourseOrderFragment(val businesstype: Int) :
             conditionAdapter.notifyDataSetChanged()
             // A chip's id becomes the status filter. "0" is the unfiltered list.
             questBean.businessstatus = conditionAdapter.getItem(position)?.id
+            this.getRefresh()
             getMyListData()
         }
 
