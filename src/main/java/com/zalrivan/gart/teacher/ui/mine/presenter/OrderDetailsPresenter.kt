@@ -123,6 +123,7 @@ class OrderDetailsPresenter(val view: OrderDetailsActivity) : IOrderDetailsContr
             .homeOnlineTaking(GsonDateUtils.getDate(data))
             .compose(ResponseHande.rxResponseHelper())
             .compose(NetObservableTransformer.threadChange())
+            .doFinally { LatteLoader.stopLoading() }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : NetObserver<CommonBean>() {
                 override fun onNext(bean: CommonBean) {
