@@ -76,7 +76,7 @@ public class AndroidWithJs {
             public void share(String type) {
 
                 ShareUtils.getInstance().shareWechatShare(type, shareBean.getTitle(), shareBean.getContent(),
-                        shareBean.getImgUrl(), String.format(shareBean.getUrl()));
+                        shareBean.getImgUrl(), shareBean.getUrl());
 
             }
 
