@@ -35,6 +35,10 @@ public class CastScreenAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseV
         if(LelinkUtils.getInstance().getConnectInfos().contains(item)){
             ivLinkStatus.setVisibility(View.INVISIBLE);
             tvLinkstatus.setText("已连接");
+        } else {
+            ivLinkStatus.setVisibility(View.VISIBLE);
+            ivLinkStatus.setImageResource(R.drawable.icon_castscreen_linkfaild);
+            tvLinkstatus.setText("");
         }
     }
 }
