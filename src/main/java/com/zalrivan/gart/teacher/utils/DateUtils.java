@@ -54,6 +54,7 @@ public class DateUtils {
             timestamp = new SimpleDateFormat(format).parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + date, e);
         }
         return timestamp;
     }
@@ -67,6 +68,7 @@ public class DateUtils {
             timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + date, e);
         }
         return timestamp;
 
@@ -255,10 +257,13 @@ public class DateUtils {
         if (targetInstance.get(Calendar.YEAR) > instance.get(Calendar.YEAR)) {
             return true;
         }
-        if (targetInstance.get(Calendar.MONTH) > instance.get(Calendar.MONTH)) {
+        if (targetInstance.get(Calendar.YEAR) == instance.get(Calendar.YEAR)
+                && targetInstance.get(Calendar.MONTH) > instance.get(Calendar.MONTH)) {
             return true;
         }
-        if (targetInstance.get(Calendar.DATE) > instance.get(Calendar.DATE)) {
+        if (targetInstance.get(Calendar.YEAR) == instance.get(Calendar.YEAR)
+                && targetInstance.get(Calendar.MONTH) == instance.get(Calendar.MONTH)
+                && targetInstance.get(Calendar.DATE) > instance.get(Calendar.DATE)) {
             return true;
         }
         Date currentTime = TimeUtils.millis2Date(target);
@@ -342,7 +347,7 @@ public class DateUtils {
     public static String getHoursByDay(int times) {
         String info;
         // The input is in seconds. The quotient is whole days, zero-padded below 10.
-        int day = times / 60 / 24 / 60 % 60;
+        int day = times / 60 / 24 / 60;
         if (day < 10) {
             info = String.format("%s%s", "0", day);
         } else {
@@ -359,7 +364,7 @@ public class DateUtils {
      */
     public static String getHoursBySeconds(int times) {
         String info;
-        int day = times / 60 / 24 / 60 % 60;
+        int day = times / 60 / 24 / 60;
         // Hour within the day is total hours minus whole days times 24. For example, 90,000 s is 1
         // day and 25 hours, which gives "01".
         int hour = times / 3600 - day * 24;
@@ -593,9 +598,9 @@ public class DateUtils {
 
     public static String formatTimeS(long second) {
         StringBuffer sb = new StringBuffer();
-        // Hours are prefixed only above 3600 s. For example, 3,725 gives "01:02:05" and 125 gives
+        // Hours are prefixed from 3600 s up. For example, 3,725 gives "01:02:05" and 125 gives
         // "02:05".
-        if (second > 3600) {
+        if (second >= 3600) {
             sb.append(second / 3600 < 10 ? "0" + second / 3600 : (second / 3600)).append(":");
             changeSeconds(second, (int) ((second % 3600) / 60), sb);
         } else {
@@ -625,12 +630,14 @@ public class DateUtils {
     public static boolean isThisWeek(long millis) {
         Calendar calendar = Calendar.getInstance();
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        long now = calendar.getTimeInMillis();
         Date date = new Date(millis);
         calendar.setTime(date);
-        // Only WEEK_OF_YEAR is compared, and its boundaries follow the default locale's first day
-        // of week.
+        // WEEK_OF_YEAR is compared, with both times within two weeks of each other so the same
+        // week number of another year does not match. Week boundaries follow the default locale's
+        // first day of week.
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if (paramWeek == currentWeek) {
+        if (paramWeek == currentWeek && Math.abs(millis - now) < 14L * 24 * 3600 * 1000) {
             return true;
         }
         return false;
