@@ -37,9 +37,9 @@ public class DoubleUtil {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         double sum = b1.multiply(b2).doubleValue();
-        // new BigDecimal(double) takes the exact binary value, and half-up rounding to two places
-        // applies to that value.
-        sum = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // Converting through Double.toString keeps the short decimal form, and half-up rounding to
+        // two places applies to that value.
+        sum = new BigDecimal(Double.toString(sum)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return sum;
     }
 
