@@ -25,6 +25,11 @@ public class ExpiredUtils {
     */
    private static boolean isFirst = true;
 
+   /**
+    * Whether the IM logout has already been retried once.
+    */
+   private static boolean imLoginOutRetried = false;
+
 
     /**
      * 登录失效处理：清除登录信息并重新登录
@@ -47,6 +52,7 @@ public class ExpiredUtils {
             ActivityUtils.startActivity(context, LoginByVcodeV2Activity.class);
         }
         EventBus.getDefault().post(new UserLoginOutEvent());
+        imLoginOutRetried = false;
         imLoginOut();
     }
 
@@ -61,8 +67,11 @@ public class ExpiredUtils {
 
             @Override
             public void onError(int code, String desc) {
-                // Retries right away on every error, with no limit on the count.
-                imLoginOut();
+                // Retries once on error.
+                if (!imLoginOutRetried) {
+                    imLoginOutRetried = true;
+                    imLoginOut();
+                }
             }
         });
     }
