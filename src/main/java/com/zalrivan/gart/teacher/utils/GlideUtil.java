@@ -46,8 +46,8 @@ public class GlideUtil {
         // The frame option picks the frame at 1000000 µs = 1 s and only matters when url is a
         // video. Center-crop runs first, then the rounded corners are applied to the cropped
         // result.
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions()//取视频第1秒（1000000微秒）的帧作为封面
-                .frame(1000000).centerCrop()).load(url).apply(ConerTranfomerUtils.getAllCorners(roundingRadius)).into(imageView);
+        Glide.with(context).load(url).apply(new RequestOptions()//取视频第1秒（1000000微秒）的帧作为封面
+                .frame(1000000).centerCrop()).apply(ConerTranfomerUtils.getAllCorners(roundingRadius)).into(imageView);
 
     }
 
