@@ -214,8 +214,8 @@ public class JumpHelper {
      * @param fatText
      */
     public static void setTextLine(TextView fatText) {
-        // setFlags replaces every paint flag with strike-through alone, instead of adding it.
-        fatText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint flags already set.
+        fatText.getPaint().setFlags(fatText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
@@ -470,8 +470,8 @@ public class JumpHelper {
      * 设置中划线
      */
     public static void setTextLine(AppCompatTextView tv_nor_price_str) {
-        // Same as above: only the strike-through flag remains set.
-        tv_nor_price_str.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Same as above: adds strike-through to the paint flags already set.
+        tv_nor_price_str.getPaint().setFlags(tv_nor_price_str.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 
@@ -543,7 +543,7 @@ public class JumpHelper {
     public static boolean isOncik_4 = true;
     public static boolean isOncik_5 = true;
     /**
-     * Static, so the last rating survives across screens and calls. It reads 10.0 until a star has
+     * Reset each time the stars are set up. It reads 10.0 until a star has
      * been tapped.
      */
     public static double starsNumm = 10.0;
@@ -551,6 +551,12 @@ public class JumpHelper {
      * 0.评价星星
      */
     public static void getStarsNumm(AppCompatImageView iv_1,AppCompatImageView iv_2,AppCompatImageView iv_3,AppCompatImageView iv_4,AppCompatImageView iv_5){
+        isOncik_1 = true;
+        isOncik_2 = true;
+        isOncik_3 = true;
+        isOncik_4 = true;
+        isOncik_5 = true;
+        starsNumm = 10.0;
         // Tapping a star once gives its full value and tapping it again gives the half value (for
         // example 3, then 2.5). Stars before it show full and stars after it show empty.
         iv_1.setOnClickListener(new View.OnClickListener() {
@@ -565,6 +571,10 @@ public class JumpHelper {
                     setStarsIvSel(iv_1,3);
                     isOncik_1 = true;
                 }
+                isOncik_2 = true;
+                isOncik_3 = true;
+                isOncik_4 = true;
+                isOncik_5 = true;
                 setStarsIvSel(iv_2,1);
                 setStarsIvSel(iv_3,1);
                 setStarsIvSel(iv_4,1);
@@ -719,10 +729,10 @@ public class JumpHelper {
                                 // Keeps only the fractional part of the ratio, so an image 2.3
                                 // screens tall is treated like 0.3 of a screen.
                                 if (scaleImg>1){
-                                    int i = h / screenHeight;
+                                    int i = (h - 1) / screenHeight;
                                     scaleImg = scaleImg-i;
                                 }
-                                if (scaleImg>0.5){
+                                if (scaleImg>0.5 && scaleImg<1){
                                     scaleImg = 1-scaleImg;
                                 }
                                 actualH = (int)(screenHeight*scaleImg);
@@ -1173,7 +1183,7 @@ public class JumpHelper {
         // Any type not listed gets the general text.
         switch (type){
             case 1009:
-                vipTxt = "畅学全部音乐课程,";
+                vipTxt = "畅学全部音乐课程";
                 break;
             case 1007:
                 vipTxt = "畅学全部舞蹈课程";
