@@ -41,6 +41,8 @@ public class LiveDataBus {
          */
         private int version = 0;
 
+        private final Map<Observer<? super T>, ObserverWrapper> foreverWrappers = new HashMap<>();
+
         @Override
         public void setValue(T value) {
             version++;
@@ -50,6 +52,22 @@ public class LiveDataBus {
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
             super.observe(owner, new ObserverWrapper(observer, version));
+        }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            if (foreverWrappers.containsKey(observer)) {
+                return;
+            }
+            ObserverWrapper wrapper = new ObserverWrapper(observer, version);
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            ObserverWrapper wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
 
         /**
