@@ -3,7 +3,9 @@ package com.zalrivan.gart.teacher.utils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class NumberUtils {
     
@@ -96,7 +98,7 @@ public class NumberUtils {
         if (evaluation == null) {
             return 5D;
         } else {
-            NumberFormat dft = new DecimalFormat("0.0");
+            NumberFormat dft = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             return Double.parseDouble(dft.format(evaluation));
         }
     }
