@@ -15,7 +15,7 @@ public class StringUtils {
        while(!"".equals(date)){
            if (date.contains(symbol)){
                stringList.add(date.substring(0,date.indexOf(symbol)));
-               date=date.substring(date.indexOf(symbol)+1);
+               date=date.substring(date.indexOf(symbol)+Math.max(1,symbol.length()));
            }else{
                stringList.add(date);
                date="";
@@ -69,6 +69,7 @@ public class StringUtils {
 
     public static String int2chineseNum(int num) {
         String[] numStr= {"零","一","二","三","四","五","六","七","八","九"};
+        if (num==0) return numStr[0];
         String[] capStr= {"","十","百","千","万","十","百","千","亿","十","百","千"};
         String res="";
         int i=0;
