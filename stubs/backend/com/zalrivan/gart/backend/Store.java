@@ -79,7 +79,8 @@ public class Store {
             }
             if (s.startsWith("@file/")) {
                 String name = s.substring(6);
-                if (name.endsWith(".png")) files.put(name, placeholder);
+                // Pictures and the update package are served, both with the placeholder's bytes.
+                if (name.endsWith(".png") || name.endsWith(".apk")) files.put(name, placeholder);
                 return new JsonPrimitive(fileDomain + name);
             }
         }

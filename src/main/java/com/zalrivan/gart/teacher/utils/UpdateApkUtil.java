@@ -84,6 +84,11 @@ public class UpdateApkUtil {
                     dir.mkdirs();
                 }
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        showFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(apkFile);
@@ -91,9 +96,11 @@ public class UpdateApkUtil {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        //假如需要更新UI,如：下载进度
-                        changeNotifacation(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            //假如需要更新UI,如：下载进度
+                            changeNotifacation(progress);
+                        }
                     }
                     fos.flush();
                     //下载完成，启动安装

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,12 @@ public class ForcedUpdateActivityTest extends JobTest {
         click(broken.findViewById(R.id.confirm));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("开始下载，请稍微等待一下", toast());
+
+        // a file the server doesn't have fails the same way, and nothing goes to the installer
+        Activity missing = open(backend.fileDomain() + "gart-teacher-0.9.0.apk");
+        click(missing.findViewById(R.id.confirm));
+        waitUntil(() -> "重新下载".equals(button(missing)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
