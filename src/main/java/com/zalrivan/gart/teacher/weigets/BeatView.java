@@ -36,6 +36,7 @@ public class BeatView extends View {
     private RectF rectfThree;
     private RectF rectFour;
     private boolean isStartAnima = false;
+    private boolean running = false;
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private ValueAnimator valueAnimatorTwo;
@@ -44,6 +45,7 @@ public class BeatView extends View {
 
     public BeatView(Context context) {
         super(context);
+        color = Color.RED;
         init();
     }
 
@@ -58,6 +60,9 @@ public class BeatView extends View {
 
     public BeatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BeatView, defStyleAttr, 0);
+        color = typedArray.getColor(0, Color.RED);
+        typedArray.recycle();
         init();
     }
 
@@ -67,6 +72,22 @@ public class BeatView extends View {
         // Bars are drawn from y = 0 downwards, so this turn makes them rise from the bottom. It
         // runs only when the view is inflated from XML.
         setRotation(180);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean wasRunning = running;
+        cancel();
+        running = wasRunning;
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -199,6 +220,7 @@ public class BeatView extends View {
     }
 
     public void start() {
+        running = true;
         // Waits about one frame so the first draw can create the animators. If they do not exist
         // yet, nothing starts and start() must be called again.
         handler.postDelayed(new Runnable() {
@@ -215,6 +237,8 @@ public class BeatView extends View {
     }
 
     public void cancel() {
+        running = false;
+        handler.removeCallbacksAndMessages(null);
         // Does nothing until all four animators exist. Bars keep their last animated height.
         if (valueAnimatorOne != null && valueAnimatorTwo != null && valueAnimatorThree != null && valueAnimatoFour != null) {
             valueAnimatorOne.cancel();
