@@ -24,7 +24,8 @@ public class ExpandableTextView extends AppCompatTextView {
     private String closeSuffix = " 收起";
     private int openSuffixColor;
     private int closeSuffixColor;
-    private int maxLines = 3;
+    private int maxLines;
+    private boolean maxLinesSet;
     private int initWidth;
     private String originalText;
     private boolean expanded;
@@ -35,6 +36,9 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (!maxLinesSet) {
+            maxLines = 3;
+        }
         openSuffixColor = closeSuffixColor = getCurrentTextColor();
         setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -52,6 +56,7 @@ public class ExpandableTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         this.maxLines = maxLines;
+        maxLinesSet = true;
         super.setMaxLines(Integer.MAX_VALUE);
     }
 
