@@ -102,9 +102,10 @@ public class ArtistTypePop extends BasePopup<ArtistTypePop> {
      * */
     private void setOneTypeClickBackground(BaseQuickAdapter adapter,int totalCount,int clickPositon){
         // All rows are reset first and the clicked row is styled afterwards. Reversing the order
-        // would wipe the highlight. This relies on every row, up to totalCount, having a bound
-        // view in rvFirstlevel.
+        // would wipe the highlight. Rows up to totalCount that have no bound view in
+        // rvFirstlevel are skipped.
         for (int i=0;i<totalCount;i++){
+            if (adapter.getViewByPosition(rvFirstlevel,i,R.id.ll_bg)==null) continue;
             ((RelativeLayout) adapter.getViewByPosition(rvFirstlevel,i,R.id.ll_bg)).setBackgroundColor(ContextCompat.getColor(mContext,R.color.while_fff7f7f7));
             AppCompatTextView textView= (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel,i,R.id.tv_name);
             textView.setTextColor(ContextCompat.getColor(mContext,R.color.all_99));
@@ -132,9 +133,9 @@ public class ArtistTypePop extends BasePopup<ArtistTypePop> {
                      @Override
                      public void onNext(List<AllTypeBean> list) {
                          artistFirstLevelAdapter.setNewData(list);
-                         // The grid shows the first category's sub-items by default. This assumes
-                         // the list is non-empty; get(0) throws on an empty list.
-                         artistSecondLevelAdapter.setNewData(list.get(0).getClasscodes());
+                         // The grid shows the first category's sub-items by default, and is
+                         // cleared when the list is empty.
+                         artistSecondLevelAdapter.setNewData(list.isEmpty() ? null : list.get(0).getClasscodes());
                      }
                  });
     }
