@@ -59,7 +59,7 @@ public class LiveVideoPlayMorePop extends BasePopup<LiveVideoPlayMorePop> {
     public void showViewDown(View anchor, int xoff,int yoff){
         // Share visibility is rechecked on each show, since the orientation may have changed since
         // initViews. tvShare is null until initViews has run.
-        showAsDropDown(anchor);
+        showAsDropDown(anchor, xoff, yoff);
         if (tvShare!=null){
             tvShare.setVisibility(ScreenUtils.isPortrait()?View.GONE:View.VISIBLE);
         }

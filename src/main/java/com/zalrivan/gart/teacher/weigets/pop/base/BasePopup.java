@@ -124,6 +124,11 @@ public abstract class BasePopup<T> implements PopupWindow.OnDismissListener {
         mPopupWindow.showAsDropDown(anchor);
     }
 
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        apply();
+        mPopupWindow.showAsDropDown(anchor, xoff, yoff);
+    }
+
     public void dismiss() {
         if (mPopupWindow != null) {
             mPopupWindow.dismiss();
