@@ -76,6 +76,10 @@ public class NewArtCourseVideoPlay extends JzvdStd {
                         ivStatus.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_castscreen_linkfaild));
                         tvStatus.setText("连接失败");
                     }
+                    // When the device in use drops, playback returns to this device.
+                    if (msg.obj != null && msg.obj.equals(currentLelinkServiceInfo) && rlCasting.getVisibility() == VISIBLE) {
+                        disconnectDevice();
+                    }
                     break;
             }
         }
@@ -517,6 +521,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
                 Message message = Message.obtain();
                 message.what = STATUS_CONNECTFAILE;
+                message.obj = lelinkServiceInfo;
                 handler.sendMessage(message);
             }
         });
@@ -555,6 +560,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
         int itemCount = adapter.getItemCount();
         LelinkUtils.getInstance().releaseAllDevice();
         for (int i = 0; i < itemCount; i++) {
+            if (adapter.getViewByPosition(recyclerView, i, R.id.ll_end) == null) continue;
             LinearLayoutCompat llEnd = (LinearLayoutCompat) adapter.getViewByPosition(recyclerView, i, R.id.ll_end);
             llEnd.setVisibility(GONE);
         }
@@ -695,8 +701,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
     }
 
     private void changePlayStatus(int status) {
-        resetSpeed();
-        // Speed is reset even when there is no URL and the method returns early.
+        // Speed is reset only when playback starts again from the beginning.
         if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
@@ -714,6 +719,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
             if (onPlayListener != null) {
                 onPlayListener.onPaly(0);
             }
+            resetSpeed();
             startVideo();
         } else if (status == Jzvd.STATE_PLAYING) {//暂停播放
             if (onPlayListener != null) {
@@ -731,6 +737,7 @@ public class NewArtCourseVideoPlay extends JzvdStd {
             if (onPlayListener != null) {
                 onPlayListener.onPaly(0);
             }
+            resetSpeed();
             startVideo();
         }
     }
@@ -1151,19 +1158,19 @@ public class NewArtCourseVideoPlay extends JzvdStd {
      */
     public void setTinyScreen(ViewGroup parentViewGroup) {
         // Saves layout params, index, size and context for putting the view back, then moves it
-        // into the given container and records that container in CONTAINER_LIST.
+        // into the given container and records the old parent in CONTAINER_LIST.
         ViewGroup vg = (ViewGroup) getParent();
         blockLayoutParams = this.getLayoutParams();
-        blockIndex = 0;
+        blockIndex = vg != null ? vg.indexOfChild(this) : 0;
         //计算宽高
-        blockWidth = parentViewGroup.getWidth();
-        blockHeight = parentViewGroup.getHeight();
+        blockWidth = getWidth();
+        blockHeight = getHeight();
         jzvdContext = parentViewGroup.getContext();
         if (vg != null) {
-            vg.removeAllViews();
+            vg.removeView(this);
+            cloneAJzvd(vg);
+            CONTAINER_LIST.add(vg);
         }
-        cloneAJzvd(parentViewGroup);
-        CONTAINER_LIST.add(parentViewGroup);
         parentViewGroup.addView(this);
         this.setScreenTiny();
     }
