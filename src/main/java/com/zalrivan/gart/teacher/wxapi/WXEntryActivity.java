@@ -90,24 +90,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         OkHttpUtils.getInstance().getDataAsynFromNet(url, new OkHttpUtils.MyNetCall() {
                     @Override
                     public void success(Call call, final Response response) throws IOException {
+                        final String body;
+                        try {
+                            body = response.body().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            wechatUtil.erro(e);
+                            WXEntryActivity.this.finish();
+                            return;
+                        }
                         WXEntryActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    WechatTokenBean wechatTokenBean = new Gson()
-                                            .fromJson(response.body().string(), WechatTokenBean.class);
-                                    String access_token = wechatTokenBean.getAccess_token();
-                                    String openid = wechatTokenBean.getOpenid();
-                                    final String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?" +
-                                            "access_token=" + access_token +
-                                            "&openid=" + openid;
-                                    // the access token is kept out of the log
-                                    LogUtils.dTag("userInfoUrl", "https://api.weixin.qq.com/sns/userinfo?openid=" + openid);
-                                    getWechatUserInfoBean(userInfoUrl);
-
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
+                                WechatTokenBean wechatTokenBean = new Gson()
+                                        .fromJson(body, WechatTokenBean.class);
+                                String access_token = wechatTokenBean.getAccess_token();
+                                String openid = wechatTokenBean.getOpenid();
+                                final String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?" +
+                                        "access_token=" + access_token +
+                                        "&openid=" + openid;
+                                // the access token is kept out of the log
+                                LogUtils.dTag("userInfoUrl", "https://api.weixin.qq.com/sns/userinfo?openid=" + openid);
+                                getWechatUserInfoBean(userInfoUrl);
                             }
                         });
                     }
@@ -126,20 +130,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         OkHttpUtils.getInstance().getDataAsynFromNet(url, new OkHttpUtils.MyNetCall() {
             @Override
             public void success(Call call, final Response response) throws IOException {
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Log.e("am","===>IOException");
+                    wechatUtil.erro(e);
+                    WXEntryActivity.this.finish();
+                    return;
+                }
                 WXEntryActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            WechatUserInfoBean wechatUserInfoBean = new Gson()
-                                    .fromJson(response.body().string(), WechatUserInfoBean.class);
-                            Log.e("am","===>wechatUtil.OnSuccess");
-                            wechatUtil.OnSuccess(wechatUserInfoBean);
-                            WXEntryActivity.this.finish();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                            Log.e("am","===>IOException");
-                            WXEntryActivity.this.finish();
-                        }
+                        WechatUserInfoBean wechatUserInfoBean = new Gson()
+                                .fromJson(body, WechatUserInfoBean.class);
+                        Log.e("am","===>wechatUtil.OnSuccess");
+                        wechatUtil.OnSuccess(wechatUserInfoBean);
+                        WXEntryActivity.this.finish();
                     }
                 });
             }
