@@ -273,14 +273,14 @@ class ClassScheduleFragment : BaseFragment<ClassSchedulePresenter>(), IClassSche
                 DateUtils.timeStamp2Date(data.evenstartdate, "yyyy").toInt(),
                 DateUtils.timeStamp2Date(data.evenstartdate, "MM").toInt(),
                 DateUtils.timeStamp2Date(data.evenstartdate, "dd").toInt(),
-                0x2d2d2d,
+                0xff2d2d2d.toInt(),
                 "假"
             ).toString()] =
                 getSchemeCalendar(
                     DateUtils.timeStamp2Date(data.evenstartdate, "yyyy").toInt(),
                     DateUtils.timeStamp2Date(data.evenstartdate, "MM").toInt(),
                     DateUtils.timeStamp2Date(data.evenstartdate, "dd").toInt(),
-                    0x2d2d2d,
+                    0xff2d2d2d.toInt(),
                     "假"
                 )
         }
