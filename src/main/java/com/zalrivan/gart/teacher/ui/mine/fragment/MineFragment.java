@@ -246,7 +246,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void onMineDate(UserInfoBean bean) {
-        setUserInfo(bean);
+        if (bean != null) setUserInfo(bean);
         // Also called in onMineOnError, so the refresh spinner stops on either outcome.
         refreshLayout.finishRefresh();
     }
