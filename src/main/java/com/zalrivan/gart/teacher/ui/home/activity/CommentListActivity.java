@@ -152,7 +152,8 @@ public class CommentListActivity extends BaseActivity<TeacherInfoPresenter> impl
                                         selected = "Y";
                                     }
                                     Map<String, Object> map = new HashMap<>();
-                                    map.put("commentid", teacherEvaluateAdapter.getItem(position).getCommentid());
+                                    pendingCommentId = teacherEvaluateAdapter.getItem(position).getCommentid();
+                                    map.put("commentid", pendingCommentId);
                                     map.put("selected", selected);
                                     mPresenter.getCourseCommentSet(map);
                                 }
@@ -222,6 +223,8 @@ public class CommentListActivity extends BaseActivity<TeacherInfoPresenter> impl
      * Index of the last tapped row; it is 0 until a row is tapped.
      */
     private int selIndex;
+    /** Comment id of the last feature/unfeature request; the set-result callback matches rows by it. */
+    private String pendingCommentId;
     //</editor-fold>
 
 
@@ -244,8 +247,13 @@ public class CommentListActivity extends BaseActivity<TeacherInfoPresenter> impl
     @Override
     public void onCourseCommentSet(CommentListSetBean response) {
         // Uses the selected flag returned by the server rather than the value that was requested.
-        teacherEvaluateAdapter.getItem(selIndex).setSelected(response.getSelected());
-        teacherEvaluateAdapter.notifyItemChanged(selIndex);
+        for (int i = 0; i < teacherEvaluateAdapter.getData().size(); i++) {
+            if (pendingCommentId.equals(teacherEvaluateAdapter.getItem(i).getCommentid())) {
+                teacherEvaluateAdapter.getItem(i).setSelected(response.getSelected());
+                teacherEvaluateAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
     }
 
     @Override
