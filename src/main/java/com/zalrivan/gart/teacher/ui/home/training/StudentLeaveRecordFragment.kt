@@ -93,6 +93,7 @@ class StudentLeaveRecordFragment(val adjcourseevenid: String) :
         conditionAdapter.setOnItemClickListener { adapter, view, position ->
             if (!conditionAdapter.getItem(position)!!.isSelected) {
                 questBean.state = conditionAdapter.getItem(position)?.id
+                getRefresh()
                 getMData()
             }
             // After any tap, exactly one entry is selected.
