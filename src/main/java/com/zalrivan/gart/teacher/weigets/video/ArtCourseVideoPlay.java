@@ -121,6 +121,10 @@ public class ArtCourseVideoPlay extends JzvdStd {
                     }
                     ivStatus.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_castscreen_linkfaild));
                     tvStatus.setText("连接失败");
+                    // When the device in use drops, playback returns to this device.
+                    if (msg.obj != null && msg.obj.equals(currentLelinkServiceInfo) && rlCasting.getVisibility() == VISIBLE) {
+                        disconnectDevice();
+                    }
                     break;
             }
         }
@@ -433,6 +437,7 @@ public class ArtCourseVideoPlay extends JzvdStd {
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
                 Message message = Message.obtain();
                 message.what = STATUS_CONNECTFAILE;
+                message.obj = lelinkServiceInfo;
                 handler.sendMessage(message);
             }
         });
@@ -475,6 +480,7 @@ public class ArtCourseVideoPlay extends JzvdStd {
 
         // Every row's ll_end is hidden first, so only the chosen row shows a connection status.
         for (int i = 0; i < count; i++) {
+            if (adapter.getViewByPosition(recyclerView, i, R.id.ll_end) == null) continue;
             ((LinearLayoutCompat) adapter.getViewByPosition(recyclerView, i, R.id.ll_end)).setVisibility(View.GONE);
         }
         ((LinearLayoutCompat) adapter.getViewByPosition(recyclerView, position, R.id.ll_end)).setVisibility(View.VISIBLE);
@@ -582,8 +588,8 @@ public class ArtCourseVideoPlay extends JzvdStd {
      * 按钮播放状态改变
      * */
     private void changePlayStatus(int state) {
-        resetSpeed();
-        // No playable URL means only a toast. The speed has already been reset above.
+        // No playable URL means only a toast. Speed is reset only when playback starts again from
+        // the beginning.
         if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
@@ -598,12 +604,14 @@ public class ArtCourseVideoPlay extends JzvdStd {
                 return;
             }
             //开始播放
+            resetSpeed();
             startVideo();
             // onPlayCourseListener is called without a null check, so it must be set before the
             // play buttons can start or pause playback.
             onPlayCourseListener.onPlay(true);
         } else if (state == Jzvd.STATE_AUTO_COMPLETE) {
             //开始播放
+            resetSpeed();
             startVideo();
             onPlayCourseListener.onPlay(true);
 
@@ -946,22 +954,22 @@ public class ArtCourseVideoPlay extends JzvdStd {
     }
 
     /**
-     * This moves the player into vp as a tiny screen. Note that removeAllViews clears every child
-     * of the current parent, not only this view. vp is pushed onto CONTAINER_LIST, which is how
-     * back later decides to call gotoNormalScreen.
+     * This moves the player into vp as a tiny screen, leaving a placeholder in the old parent. The
+     * old parent is pushed onto CONTAINER_LIST, which is how back later decides to call
+     * gotoNormalScreen.
      */
     public void setTinyScreen(ViewGroup vp) {
         ViewGroup vp1 = (ViewGroup) getParent();
         blockLayoutParams = this.getLayoutParams();
-        blockIndex = 0;
-        blockWidth = vp.getWidth();
-        blockHeight = vp.getHeight();
+        blockIndex = vp1 != null ? vp1.indexOfChild(this) : 0;
+        blockWidth = getWidth();
+        blockHeight = getHeight();
         jzvdContext = vp.getContext();
         if (vp1 != null) {
-            vp1.removeAllViews();
+            vp1.removeView(this);
+            cloneAJzvd(vp1);
+            CONTAINER_LIST.add(vp1);
         }
-        cloneAJzvd(vp);
-        CONTAINER_LIST.add(vp);
         vp.addView(this);
         setScreenTiny();
     }
