@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J16 my evaluations, J17 the appeal records, J18 an appeal's details. */
+/** My evaluations, the appeal records and an appeal's details. */
 public class CommentTest extends JobTest {
 
     private static Activity myComments() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 the "我的" tab of the main screen, J2 the open-service intro, J26 about us. */
+/** The "我的" tab of the main screen, the open-service intro and about us. */
 public class MineFragmentTest extends JobTest {
     private static Activity mineTab() {
         Activity main = mainOn(R.id.rb_mine);

@@ -54,8 +54,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3 the application status, J4 the application material and its submission, J5/J6 real-name certification,
- * J7 the qualification certificates, J8/J9 the profile and its art specialties.
+ * The application status, the application material and its submission, real-name certification, the
+ * qualification certificates, and the profile and its art specialties.
  */
 public class OpenServiceTest extends JobTest {
     private static final byte[] PNG = Base64.getDecoder().decode(

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 the orders with their tabs and per-status actions, J15 the order details. */
+/** The orders with their tabs and per-status actions, and the order details. */
 public class OrderTest extends JobTest {
 
     private static View tab(Activity orders, int tab, int id) {

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 the settings, J20 the personal profile, J21 the push switches, J22 changing the phone, J23 deleting the
- * account, J24 the blacklist, J25 account and security.
+ * The settings, the personal profile, the push switches, changing the phone, deleting the account, the
+ * blacklist, and account and security.
  */
 public class SettingTest extends JobTest {
     private static final String NEW_PHONE = "13900009999";

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 the wallet, J11 withdrawing, J12 the bound card and unbinding it, J13 binding a card with an SMS code. */
+/** The wallet, withdrawing, the bound card and unbinding it, and binding a card with an SMS code. */
 public class WalletTest extends JobTest {
     private static final String CARD = "6222020200112233445";
     private ShadowActivity.IntentForResult addRequest;
