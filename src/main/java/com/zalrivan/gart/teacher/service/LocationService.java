@@ -66,7 +66,7 @@ public class LocationService extends Service implements AMapLocationListener {
         if (aMapLocation != null) {
             // Error code 0 means success. Any other code posts a failure event with the same
             // status, false and a fixed message in place of the city.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //定位成功回调信息，设置相关消息
                 String city = aMapLocation.getCity();
                 LocationInfoBean locationInfo = new LocationInfoBean();
