@@ -293,15 +293,18 @@ public class StartActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-
-                        if (!leaving) {
-                            leaving = true;
-                            count = 0;
-                            setGoto();
-                        }
-
+                        leave();
                     }
                 });
+    }
+
+    /** Ends the ad once, by its countdown or a skip, with only the last second's wait left. */
+    private void leave() {
+        if (!leaving) {
+            leaving = true;
+            count = 0;
+            setGoto();
+        }
     }
 
     @OnClick({
@@ -311,11 +314,7 @@ public class StartActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_jumpad:
-                if (!leaving) {
-                    leaving = true;
-                    count = 0;
-                    setGoto();
-                }
+                leave();
                 break;
             case R.id.iv_bg:
                 if (currentAdBean != null) {

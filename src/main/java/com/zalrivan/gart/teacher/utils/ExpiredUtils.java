@@ -25,11 +25,6 @@ public class ExpiredUtils {
     */
    private static boolean isFirst = true;
 
-   /**
-    * Whether the IM logout has already been retried once.
-    */
-   private static boolean imLoginOutRetried = false;
-
 
     /**
      * 登录失效处理：清除登录信息并重新登录
@@ -52,14 +47,13 @@ public class ExpiredUtils {
             ActivityUtils.startActivity(context, LoginByVcodeV2Activity.class);
         }
         EventBus.getDefault().post(new UserLoginOutEvent());
-        imLoginOutRetried = false;
-        imLoginOut();
+        imLoginOut(true);
     }
 
     /**
-     * im登出，失败时重试
+     * im登出，失败时重试一次
      */
-    private static void imLoginOut(){
+    private static void imLoginOut(final boolean retry){
         TencentImUtils.getInstance().loginOut(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -67,11 +61,7 @@ public class ExpiredUtils {
 
             @Override
             public void onError(int code, String desc) {
-                // Retries once on error.
-                if (!imLoginOutRetried) {
-                    imLoginOutRetried = true;
-                    imLoginOut();
-                }
+                if (retry) imLoginOut(false);
             }
         });
     }

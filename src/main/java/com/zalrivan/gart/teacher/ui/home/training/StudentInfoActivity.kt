@@ -314,10 +314,11 @@ class StudentInfoActivity : BaseActivity<StudentInfoPresenter>(), IStudentInfoCo
 
     override fun gotoBlackList(bean: BaseBean) {
         toast(bean.rtnmsg)
-        if (type == 0 && bean.rtncode == 1) {
+        if (bean.rtncode != 1) return
+        if (type == 0) {
             toast("添加成功")
 
-        } else if (bean.rtncode == 1) {
+        } else {
             toast("移除成功")
         }
         // Info is reloaded only on rtncode 1; that reload rebuilds the dialogs with the new state.
@@ -328,9 +329,10 @@ class StudentInfoActivity : BaseActivity<StudentInfoPresenter>(), IStudentInfoCo
 
     override fun shieldByMessage(bean: BaseBean) {
         toast(bean.rtnmsg)
-        if (type == 3 && bean.rtncode == 1) {
+        if (bean.rtncode != 1) return
+        if (type == 3) {
             toast("取消成功")
-        } else if (bean.rtncode == 1) {
+        } else {
             toast("屏蔽成功")
         }
 

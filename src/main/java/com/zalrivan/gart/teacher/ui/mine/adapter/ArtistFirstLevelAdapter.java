@@ -1,6 +1,5 @@
 package com.zalrivan.gart.teacher.ui.mine.adapter;
 
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -40,9 +39,6 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
         RelativeLayout rlBg = helper.getView(R.id.ll_bg);
         Round4RedView roun4 = helper.getView(R.id.roun4);
         AppCompatTextView tvName = helper.getView(R.id.tv_name);
-        if (tvName.getTag(R.id.tv_name) == null) {
-            tvName.setTag(R.id.tv_name, tvName.getTextColors());
-        }
 
         if (mId == 0) {
             rlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -51,7 +47,7 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
             roun4.setVisibility(View.VISIBLE);
         } else {
             rlBg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
-            tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
+            tvName.setTextColor(ContextCompat.getColor(mContext, R.color.all_99));
             tvName.getPaint().setFakeBoldText(false);
             roun4.setVisibility(View.INVISIBLE);
         }
