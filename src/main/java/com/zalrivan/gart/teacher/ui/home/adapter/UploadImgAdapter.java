@@ -83,12 +83,12 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * The old list is cleared before the reference is replaced, so anyone still holding it sees it
-     * emptied.
+     * emptied. The grid shows the new list from then on.
      */
     public void clearDate(List<String> listsp){
         datas.clear();
         datas = listsp;
-        notifyDataSetChanged();
+        setNewData(listsp);
     }
 
     /**
@@ -117,12 +117,13 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public int removeSource(int position) {
         datas.remove(position);
         selectCount++;
+        notifyItemRemoved(position);
         if (datas.size() < maxCount) {
-            if (!datas.get(datas.size() - 1).equals(TAG)){
+            if (datas.isEmpty() || !datas.get(datas.size() - 1).equals(TAG)){
                 datas.add(TAG);
+                notifyItemInserted(datas.size() - 1);
             }
         }
-        notifyItemRemoved(position);
         // Rebinds every shifted row so click positions match their new indexes.
         notifyItemRangeChanged(position, datas.size());
         return selectCount;
@@ -133,7 +134,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * a copy.
      */
     public List<String> getSourceData() {
-        if (datas.size() <= maxCount && TAG.equals(datas.get(datas.size()-1))) {
+        if (!datas.isEmpty() && datas.size() <= maxCount && TAG.equals(datas.get(datas.size()-1))) {
             datas.remove(datas.size()-1);
         }
         return datas;
