@@ -13,7 +13,7 @@ import com.zalrivan.gart.teacher.weigets.pop.base.BasePopup;
  * Confirm/cancel popup. Only confirm reports back to the listener.
  */
 public class NoticePop extends BasePopup<NoticePop> {
-    private AppCompatTextView tvComfirm,tvCancel;
+    private AppCompatTextView tvComfirm,tvCancel,tvMessage;
     public NoticePop(Context context){
         setContext(context);
     }
@@ -31,12 +31,15 @@ public class NoticePop extends BasePopup<NoticePop> {
     protected void initViews(View view, NoticePop noticePop) {
         tvComfirm=view.findViewById(R.id.tv_comfirm);
         tvCancel=view.findViewById(R.id.tv_cancel);
+        tvMessage=view.findViewById(R.id.tv_message);
         setListenner();
     }
 
     public void show(View view,int gravity,String message){
         // Placed with the given gravity and zero offsets relative to view's window.
         showAtLocation(view,gravity,0,0);
+        // The views exist once the popup has been shown.
+        tvMessage.setText(message);
     }
 
     private void setListenner(){
