@@ -24,7 +24,7 @@ public class CourseEvaluateAdapter extends BaseQuickAdapter<CommentListBean.Rows
     @Override
     protected void convert(BaseViewHolder helper, CommentListBean.RowsBean entity) {
         CircleImageView circleImageView = helper.getView(R.id.courses_head);
-        StarBar starBar = helper.getView(2131362058);
+        StarBar starBar = helper.getView(R.id.course_eva_star);
 
         AppCompatImageView imageView = helper.getView(R.id.item_set_add_iv);
         AppCompatTextView textView = helper.getView(R.id.item_set_add_tv);
