@@ -87,7 +87,7 @@ public class FaceServiceListBean extends BaseBean implements Serializable {
          * value reads 0.
          */
         private int schedulingtype;
-        private int answerstype;
+        private String answerstype;
         private int approvalby;
         private String approvalbyname;
         private int approvalstatus;
@@ -174,11 +174,11 @@ public class FaceServiceListBean extends BaseBean implements Serializable {
             this.schedulingtype = schedulingtype;
         }
 
-        public int getAnswerstype() {
+        public String getAnswerstype() {
             return answerstype;
         }
 
-        public void setAnswerstype(int answerstype) {
+        public void setAnswerstype(String answerstype) {
             this.answerstype = answerstype;
         }
 
