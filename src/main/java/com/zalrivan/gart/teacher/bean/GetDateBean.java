@@ -1,9 +1,11 @@
 package com.zalrivan.gart.teacher.bean;
 
+import java.io.Serializable;
+
 /**
  * One day on which the appointment can be moved, as a millisecond timestamp.
  */
-public class GetDateBean {
+public class GetDateBean implements Serializable {
 
     private long appointmentdate;
 

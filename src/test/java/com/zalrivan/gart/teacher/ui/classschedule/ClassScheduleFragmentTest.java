@@ -26,6 +26,7 @@ import com.zalrivan.gart.teacher.ui.home.training.CourseManageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +98,19 @@ public class ClassScheduleFragmentTest extends JobTest {
         float row = (calendar.getHeight() - header) / 6f;
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * calendar.getWidth() / 7f, header + row * (cell / 7 + 0.5f), 0);
         calendar.dispatchTouchEvent(up);
+    }
+
+    @Test
+    public void aRebuiltScheduleKeepsEachPagesKind() {
+        ActivityController<MainActivity> rebuilt = launch(MainActivity.class, null);
+        click(rebuilt.get().findViewById(R.id.rb_cell));
+        // the system rebuilds the main screen, and the schedule's pages with it
+        rebuilt.recreate();
+        schedule = fragment(rebuilt.get().getSupportFragmentManager(), ClassScheduleFragment.class);
+        waitUntil(() -> schedule.getTimes() > 0);
+        pickDay(1);
+        waitUntil(() -> names(1).size() == 1);
+        assertEquals("第三讲 我的城市", names(1).get(0));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zalrivan.gart.teacher.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -71,6 +72,17 @@ public class OrderTest extends JobTest {
         long paid = backend.store.find("orders", "orderid", "O4002").get("paytime").getAsLong();
         assertEquals(DateUtils.timeStamp2Date(paid + 365 * 86400000L, "yyyy-MM-dd HH:mm"), text(details, R.id.tv_pay_time));
         assertTrue(text(details, R.id.tv_teacher_name), text(details, R.id.tv_teacher_name).endsWith("有效期：365天"));
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheCourseTab() {
+        login();
+        cacheProfile();
+        ActivityController<OrderActivity> orders = launch(OrderActivity.class, null);
+        // the system rebuilds the screen, and its tabs with it
+        orders.recreate();
+        RecyclerView courses = page(orders.get(), R.id.viewpager, 0).findViewById(R.id.rv_student);
+        waitUntil(() -> rows(courses) == 2);
     }
 
     @Test

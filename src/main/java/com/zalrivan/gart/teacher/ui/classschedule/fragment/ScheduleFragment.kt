@@ -38,7 +38,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ScheduleFragment(val type: Int) : BaseFragment<SchedulePresenter>(), ScheduleContract.View {
+class ScheduleFragment() : BaseFragment<SchedulePresenter>(), ScheduleContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type get() = requireArguments().getInt("type")
 
     override fun setLayout() = R.layout.fragment_schedule
 

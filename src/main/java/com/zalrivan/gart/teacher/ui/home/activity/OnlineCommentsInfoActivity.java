@@ -34,6 +34,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -942,6 +943,15 @@ public class OnlineCommentsInfoActivity extends BaseActivity<HomeOnlinePresenter
                 " ",
                 bean.getAppointmenttime()));
         refInfo();
+    }
+
+    /** A time dialog the system rebuilt reports its pick here too. */
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof TimeSelectDialogFragment) {
+            ((TimeSelectDialogFragment) fragment).setOnDialogListener(listener);
+        }
     }
 
     @Override

@@ -55,9 +55,16 @@ import org.greenrobot.eventbus.ThreadMode
  * Each instance lists orders for one actiontype, which getList copies into every request. Rows are
  * handled by businesstype 1062 or 1064 and businessstatus codes.
  */
-class FaceMainFragment(val actiontype: Int) :
+class FaceMainFragment() :
     BaseFragment<FaceFragmentPresenter>(),
     IFaceMainFragmentContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(actiontype: Int) : this() {
+        arguments = Bundle().apply { putInt("actiontype", actiontype) }
+    }
+
+    val actiontype get() = requireArguments().getInt("actiontype")
 
     var mAdapter: FaceMainListAdapter = FaceMainListAdapter()
     private var refreshManager: RefreshManager<FaceMainListBean.RowsBean>? = null

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -81,19 +82,34 @@ public class TimeSelectDialogFragment extends DialogFragment implements View.OnC
      * on to every page.
      */
     public TimeSelectDialogFragment(List<GetDateBean> list,String teacherId,int type) {
-        this.dateBeanList=list;
-        this.teacherId=teacherId;
-        this.type=type;
+        // Kept in the arguments, so that the dialog the system rebuilds shows the same days.
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        args.putString("teacherId", teacherId);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public TimeSelectDialogFragment() {
+    }
+
+    /** A page the system rebuilt reports its pick here too. */
+    @Override
+    public void onAttachFragment(@NonNull Fragment childFragment) {
+        ((TimeSelectFragment) childFragment).setListener(listener);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        dateBeanList = (List<GetDateBean>) requireArguments().getSerializable("list");
+        teacherId = requireArguments().getString("teacherId");
+        type = requireArguments().getInt("type");
         close = (ImageView) view.findViewById(R.id.iv_close);
         mag = (MagicIndicator) view.findViewById(R.id.magoc_indicator);
         vp = (ViewPager) view.findViewById(R.id.vp);
         commit = (TextView) view.findViewById(R.id.tv_commit);
         // mListener is called without a null check, so setOnDialogListener must be called before
-        // commit can be tapped.
+        // commit can be tapped; OnlineCommentsInfoActivity sets it again on a rebuilt dialog.
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

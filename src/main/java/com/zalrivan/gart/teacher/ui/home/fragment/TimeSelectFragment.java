@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,9 +61,15 @@ public class TimeSelectFragment extends BaseFragment<TimeSelectContract.Presente
      * @param type 0表示线上，1表示线下
      */
     public TimeSelectFragment(String teacherId, String appointmentdate,int type) {
-        this.teacherId = teacherId;
-        this.appointmentdate = appointmentdate;
-        this.type = type;
+        // Kept in the arguments, so that the page the system rebuilds asks for the same day.
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        args.putString("appointmentdate", appointmentdate);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public TimeSelectFragment() {
     }
 
     @Override
@@ -72,6 +79,9 @@ public class TimeSelectFragment extends BaseFragment<TimeSelectContract.Presente
 
     @Override
     protected void initView() {
+        teacherId = requireArguments().getString("teacherId");
+        appointmentdate = requireArguments().getString("appointmentdate");
+        type = requireArguments().getInt("type");
         // Registered here and unregistered in onDestroy. The fragment also receives the events it
         // posts itself.
         EventBus.getDefault().register(this);

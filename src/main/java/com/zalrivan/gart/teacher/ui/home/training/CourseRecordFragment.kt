@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,9 +23,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class CourseRecordFragment(val traineesid:String,val customerid:String) :
+class CourseRecordFragment() :
     BaseFragment<CourseRecordPresenter>(),
     ICourseRecordContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has both too. */
+    constructor(traineesid: String, customerid: String) : this() {
+        arguments = Bundle().apply { putString("traineesid", traineesid); putString("customerid", customerid) }
+    }
+
+    val traineesid get() = requireArguments().getString("traineesid")
+    val customerid get() = requireArguments().getString("customerid")
+
     override fun setLayout(): Int {
         return R.layout.fragment_student_list
     }

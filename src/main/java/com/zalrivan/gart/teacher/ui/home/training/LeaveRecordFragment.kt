@@ -1,6 +1,7 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
 import android.app.Activity
+import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,16 @@ import org.greenrobot.eventbus.ThreadMode
  * Leave records for one adjcourseevenid, paged through the refresh layout, filterable by state
  * tabs, and reloaded whenever a TrainStatusEvent is posted.
  */
-class LeaveRecordFragment(val adjcourseevenid: String) :
+class LeaveRecordFragment() :
     BaseFragment<LeaveRecordPresenter>(),
     ILeaveRecordContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(adjcourseevenid: String) : this() {
+        arguments = Bundle().apply { putString("adjcourseevenid", adjcourseevenid) }
+    }
+
+    val adjcourseevenid get() = requireArguments().getString("adjcourseevenid")
 
     private var refreshManager: RefreshManager<LeaveRecordBean.RowsBean>? = null
     var conditionData: MutableList<ConditionBean> = mutableListOf()

@@ -1,6 +1,7 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
 import android.app.Activity
+import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +24,16 @@ import com.zalrivan.gart.teacher.weigets.decoretion.ConditionDecoration
  * Sign-in records for one adjcourseevenid, fetched once and split into one tab per lesson;
  * switching tabs never fetches again.
  */
-class SignInRecordFragment(val adjcourseevenid: String) :
+class SignInRecordFragment() :
     BaseFragment<SignInRecordPresenter>(),
     ISignInRecordContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(adjcourseevenid: String) : this() {
+        arguments = Bundle().apply { putString("adjcourseevenid", adjcourseevenid) }
+    }
+
+    val adjcourseevenid get() = requireArguments().getString("adjcourseevenid")
 
 
     /**

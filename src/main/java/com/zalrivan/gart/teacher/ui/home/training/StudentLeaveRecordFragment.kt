@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,8 +25,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * Lists leave records for the id passed in; every request sends it as customerid.
  */
-class StudentLeaveRecordFragment(val adjcourseevenid: String) :
+class StudentLeaveRecordFragment() :
     BaseFragment<LeaveRecordPresenter>(), ILeaveRecordContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(adjcourseevenid: String) : this() {
+        arguments = Bundle().apply { putString("adjcourseevenid", adjcourseevenid) }
+    }
+
+    val adjcourseevenid get() = requireArguments().getString("adjcourseevenid")
 
     private lateinit var refreshManager: RefreshManager<LeaveRecordBean.RowsBean>
     var conditionData = mutableListOf<ConditionBean>()

@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,8 +23,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * Lists students for the business id passed in.
  */
-class StudentListFragment(val businessid: String) : BaseFragment<StudentListPresenter>(),
+class StudentListFragment() : BaseFragment<StudentListPresenter>(),
     IStudentListContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(businessid: String) : this() {
+        arguments = Bundle().apply { putString("businessid", businessid) }
+    }
+
+    val businessid get() = requireArguments().getString("businessid")
     private lateinit var refreshManager: RefreshManager<StudentListBean.RowsBean>
     var conditionData = mutableListOf<ConditionBean>()
     val conditionAdapter = ConditionAdapter()

@@ -26,7 +26,14 @@ import kotlinx.android.synthetic.main.fragment_course_record_list.*
 /**
  * @description (详情页签到记录)
  */
-class StudentSignInRecordFragment(val customerid:String) :BaseFragment<SignInRecordPresenter>(), ISignInRecordContract.View{
+class StudentSignInRecordFragment() :BaseFragment<SignInRecordPresenter>(), ISignInRecordContract.View{
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(customerid: String) : this() {
+        arguments = Bundle().apply { putString("customerid", customerid) }
+    }
+
+    val customerid get() = requireArguments().getString("customerid")
 
     var conditionData = mutableListOf<ConditionBean>()
     val conditionAdapter: ConditionAdapter = ConditionAdapter()

@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zalrivan.gart.teacher.R
@@ -19,7 +20,14 @@ import kotlinx.android.synthetic.main.fragment_teaching_plan.*
 /**
  * @description (详情--课表)
  */
-class TeachingPlanFragment (val adjcourseevenid:String) :BaseFragment<TeachingPlanPresenter>(), ITeachingPlanContract.View{
+class TeachingPlanFragment() :BaseFragment<TeachingPlanPresenter>(), ITeachingPlanContract.View{
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(adjcourseevenid: String) : this() {
+        arguments = Bundle().apply { putString("adjcourseevenid", adjcourseevenid) }
+    }
+
+    val adjcourseevenid get() = requireArguments().getString("adjcourseevenid")
 
     val mAdapter : TeachingPlanAdapter = TeachingPlanAdapter()
     var questBean =  StudentListQuestBean()

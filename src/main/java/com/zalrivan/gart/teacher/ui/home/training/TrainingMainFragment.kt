@@ -1,5 +1,6 @@
 package com.zalrivan.gart.teacher.ui.home.training
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ethanhua.skeleton.Skeleton
@@ -21,7 +22,14 @@ import kotlinx.android.synthetic.main.fragment_home_face.*
 /**
  * @description (线下课程列表)
  */
-class TrainingMainFragment(val type:Int) : BaseFragment<TrainingMainFragmentPresenter>(), ITrainingMainFragmentContract.View{
+class TrainingMainFragment() : BaseFragment<TrainingMainFragmentPresenter>(), ITrainingMainFragmentContract.View{
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type get() = requireArguments().getInt("type")
 
     var dataList: List<String> = ArrayList()
     val mAdapter : TrainingListAdapter = TrainingListAdapter()

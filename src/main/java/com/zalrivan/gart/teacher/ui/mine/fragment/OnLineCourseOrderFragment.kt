@@ -1,6 +1,7 @@
 package com.zalrivan.gart.teacher.ui.mine.fragment
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
@@ -47,15 +48,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OnLineCourseOrderFragment(val businesstype: Int) :
+class OnLineCourseOrderFragment() :
     BaseFragment<OnLineCourseOrderPresenter>(), IOnLineCourseOrderContract.View {
+
+    /** Kept in the arguments, so that the fragment the system rebuilds has it too. */
+    constructor(businesstype: Int) : this() {
+        arguments = Bundle().apply { putInt("businesstype", businesstype) }
+    }
+
+    val businesstype get() = requireArguments().getInt("businesstype")
 
     var mPosition: Int = 0
     private var refreshManager: RefreshManager<OrderListBean.RowsBean>? = null
 
     var conditionData: MutableList<ConditionBean> = ArrayList()
     private val conditionAdapter = ConditionAdapter()
-    private val mAdapter = OrderListAdapter(businesstype)
+    private val mAdapter by lazy { OrderListAdapter(businesstype) }
 
     var questBean: OrderListQuestBean = OrderListQuestBean()
     lateinit var deleteDialog: CommonDialog

@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrivan.gart.teacher.JobTest;
 import com.zalrivan.gart.teacher.R;
 import com.zalrivan.gart.teacher.appmanager.AppDataManager;
@@ -17,6 +19,7 @@ import com.zalrivan.gart.teacher.ui.home.activity.RefuseOrderDialogActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * tabs, and what each row's buttons do by the order's status.
  */
 public class FaceOrderListTest extends JobTest {
+    private ActivityController<FaceMainActivity> screen;
     private FaceMainActivity face;
     private FaceMainFragment todo;
     private FaceMainFragment done;
@@ -38,7 +42,8 @@ public class FaceOrderListTest extends JobTest {
     public void openList() {
         login();
         cacheProfile();
-        face = open(FaceMainActivity.class, null);
+        screen = launch(FaceMainActivity.class, null);
+        face = screen.get();
         todo = (FaceMainFragment) face.getList().get(0);
         done = (FaceMainFragment) face.getList().get(1);
         waitUntil(() -> todo.getView() != null && done.getView() != null
@@ -58,6 +63,14 @@ public class FaceOrderListTest extends JobTest {
         assertEquals("授课中", text(row(todo, 2), R.id.tv_datastatus));
         assertEquals("已取消", text(row(done, 0), R.id.tv_datastatus));
         assertEquals("已完成", text(row(done, 1), R.id.tv_datastatus));
+    }
+
+    @Test
+    public void aRebuiltListKeepsItsTabs() {
+        // the system rebuilds the screen, and its tabs' lists with it
+        screen.recreate();
+        RecyclerView done = page(screen.get(), R.id.vp, 1).findViewById(R.id.smart_rv);
+        waitUntil(() -> rows(done) == 2);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zalrivan.gart.teacher.ui.home.activity.OnlineCommentsInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * slots per working day; only a free slot can be picked, and only a picked slot can be confirmed.
  */
 public class TimeSelectDialogFragmentTest extends JobTest {
+    private ActivityController<OnlineCommentsInfoActivity> screen;
     private OnlineCommentsInfoActivity order;
 
     @Before
@@ -34,7 +36,8 @@ public class TimeSelectDialogFragmentTest extends JobTest {
         login();
         // the accepted video call, opened from the order list
         OnlineCommentsInfoActivity.startActivity(RuntimeEnvironment.getApplication(), "W5002");
-        order = open(OnlineCommentsInfoActivity.class, nextStarted());
+        screen = launch(OnlineCommentsInfoActivity.class, nextStarted());
+        order = screen.get();
         int red = ContextCompat.getColor(order, R.color.theme_red);
         waitUntil(() -> order.findViewById(R.id.tv_modify_time) != null
                 && ((TextView) order.findViewById(R.id.tv_modify_time)).getCurrentTextColor() == red);
@@ -87,5 +90,19 @@ public class TimeSelectDialogFragmentTest extends JobTest {
         waitUntil(() -> "修改成功".equals(toast()));
         String shown = text(order, R.id.tv_video_time);
         assertTrue(shown, shown.endsWith(" " + time));
+    }
+
+    @Test
+    public void aRebuiltPickerStillMovesTheCall() {
+        order.findViewById(R.id.tv_modify_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system rebuilds the screen, and the open picker with it
+        screen.recreate();
+        TimeSelectDialogFragment picker = (TimeSelectDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("android");
+        RecyclerView slots = fragment(picker.getChildFragmentManager(), TimeSelectFragment.class).requireView().findViewById(R.id.rv_time_list);
+        waitUntil(() -> slots.getChildCount() == 6);
+        tap(slot(slots, true));
+        tap(picker.requireView().findViewById(R.id.tv_commit));
+        waitUntil(() -> "修改成功".equals(toast()));
     }
 }

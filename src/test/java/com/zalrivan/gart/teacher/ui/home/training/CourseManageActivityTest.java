@@ -12,6 +12,7 @@ import com.zalrivan.gart.teacher.utils.DateUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -66,6 +67,17 @@ public class CourseManageActivityTest extends JobTest {
         assertEquals("杭州市西湖区文三路 398 号 3 楼", text(screen, R.id.tv_address));
         String tabs = allText(screen.findViewById(R.id.indicator));
         assertTrue(tabs, tabs.contains("学员列表|教学安排|签到记录|请假记录|"));
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsItsPeriod() {
+        ActivityController<CourseManageActivity> rebuilt = launch(CourseManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseManageActivity.class).putExtra(CourseManageActivity.COURSE_ID, "E3001"));
+        // the system rebuilds the screen, and its tabs with it
+        rebuilt.recreate();
+        screen = rebuilt.get();
+        RecyclerView students = rv(tab(StudentListFragment.class), R.id.rv_student);
+        waitUntil(() -> rowTexts(students).size() == 3);
     }
 
     @Test

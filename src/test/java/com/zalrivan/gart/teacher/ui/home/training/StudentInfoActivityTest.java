@@ -19,6 +19,7 @@ import com.zalrivan.gart.teacher.ui.home.news.activity.ImChatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,6 +137,18 @@ public class StudentInfoActivityTest extends JobTest {
         confirm();
         waitUntil(() -> toasted("取消成功"));
         waitUntil(() -> "屏蔽消息".equals(text(menu(), R.id.tv1)));
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheStudentsRecords() {
+        ActivityController<StudentInfoActivity> rebuilt = launch(StudentInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentInfoActivity.class).putExtra(StudentInfoActivity.STUDENT_ID, "S2001"));
+        // its record tabs come once the student has loaded; the system rebuilds the screen, and them with it
+        fragment(rebuilt.get().getSupportFragmentManager(), CourseRecordFragment.class);
+        rebuilt.recreate();
+        screen = rebuilt.get();
+        RecyclerView courses = list(CourseRecordFragment.class, R.id.rv_student);
+        waitUntil(() -> rowTexts(courses).size() == 2);
     }
 
     @Test

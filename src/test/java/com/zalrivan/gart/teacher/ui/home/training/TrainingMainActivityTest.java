@@ -9,6 +9,7 @@ import com.zalrivan.gart.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -63,5 +64,14 @@ public class TrainingMainActivityTest extends JobTest {
             String want = expected[tab - 1];
             waitUntil(() -> rowTexts(rv).size() == 1 && rowTexts(rv).get(0).contains(want));
         }
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsEachTabsStatus() {
+        ActivityController<TrainingMainActivity> screen = launch(TrainingMainActivity.class, null);
+        // the system rebuilds the screen, and the tabs' lists with it
+        screen.recreate();
+        RecyclerView ended = page(screen.get(), R.id.viewpager, 3).findViewById(R.id.smart_rv);
+        waitUntil(() -> rowTexts(ended).size() == 1 && rowTexts(ended).get(0).contains("少儿创意美术周末班|一期|已结课|"));
     }
 }
