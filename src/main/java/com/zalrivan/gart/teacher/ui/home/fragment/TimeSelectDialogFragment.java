@@ -101,9 +101,9 @@ public class TimeSelectDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        dateBeanList = (List<GetDateBean>) requireArguments().getSerializable("list");
-        teacherId = requireArguments().getString("teacherId");
-        type = requireArguments().getInt("type");
+        dateBeanList = (List<GetDateBean>) getArguments().getSerializable("list");
+        teacherId = getArguments().getString("teacherId");
+        type = getArguments().getInt("type");
         close = (ImageView) view.findViewById(R.id.iv_close);
         mag = (MagicIndicator) view.findViewById(R.id.magoc_indicator);
         vp = (ViewPager) view.findViewById(R.id.vp);

@@ -79,9 +79,9 @@ public class TimeSelectFragment extends BaseFragment<TimeSelectContract.Presente
 
     @Override
     protected void initView() {
-        teacherId = requireArguments().getString("teacherId");
-        appointmentdate = requireArguments().getString("appointmentdate");
-        type = requireArguments().getInt("type");
+        teacherId = getArguments().getString("teacherId");
+        appointmentdate = getArguments().getString("appointmentdate");
+        type = getArguments().getInt("type");
         // Registered here and unregistered in onDestroy. The fragment also receives the events it
         // posts itself.
         EventBus.getDefault().register(this);
